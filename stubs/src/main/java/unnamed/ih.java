@@ -1,0 +1,43 @@
+package unnamed;
+
+import forge.IGuiHandler;
+import forge.MinecraftForge;
+
+/**
+ * Stand-in for Minecraft 1.2.5's player (server class ih), with Forge's openGui: k the inventory,
+ * v the name, M the level, U() the held stack, aY() sneaking; openGui opens the container the
+ * mod's GUI handler gives, the player becoming its crafter when it is one.
+ */
+public class ih extends EntityLivingBase
+{
+	public ko k;
+	public String v;
+	public int M;
+	public boolean sneaking;
+	public ew openContainer;
+
+	public ih(ge world, String name)
+	{
+		super(world);
+		v = name;
+		k = new InventoryPlayer(this);
+	}
+
+	public kp U() { return k.a[k.c]; }
+
+	public boolean aY() { return sneaking; }
+
+	public boolean d(int x, int y, int z) { return true; }
+
+	public void openGui(BaseMod mod, int id, ge world, int x, int y, int z)
+	{
+		IGuiHandler handler = MinecraftForge.getGuiHandler(mod);
+		Object element = handler == null ? null : handler.getGuiElement(id, this, world, x, y, z);
+		if (element instanceof ew)
+		{
+			openContainer = (ew) element;
+			if (this instanceof ff)
+				openContainer.a((ff) this);
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Minecraft 1.2.5's inventory (server interface ni): size, get, split, set, use check. */
+public interface ni
+{
+	int c();
+
+	kp g_(int slot);
+
+	kp a(int slot, int count);
+
+	void a(int slot, kp stack);
+
+	boolean a(ih player);
+}
