@@ -68,6 +68,9 @@ public final class ModLoader
 						names.add(name.substring(0, name.length() - 6));
 		}
 		Collections.sort(names);
+		// The vanilla blocks and items exist before any mod loads.
+		Class.forName("unnamed.vz");
+		Class.forName("unnamed.id");
 		for (String name : names)
 			mods.add((BaseMod) Class.forName("unnamed." + name).getDeclaredConstructor().newInstance());
 		for (BaseMod mod : mods)

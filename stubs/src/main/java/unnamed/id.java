@@ -25,6 +25,7 @@ public class id
 	{
 		bP = itemID = 256 + i;
 		d[bP] = this;
+		ModLoader.note("item " + bP + " (" + getClass().getSimpleName() + ")");
 	}
 
 	public id f(int maxDamage) { return this; }

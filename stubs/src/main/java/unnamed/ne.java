@@ -24,6 +24,8 @@ public class ne extends tv
 
 	public void aC() {}
 
+	public int D() { return 40; }
+
 	public int aD() { return health; }
 
 	public int d() { return 20; }

@@ -2,19 +2,20 @@ package infestation.tile;
 
 import infestation.CoreProxy;
 import infestation.Version;
+import infestation.util.Packet250Helper;
 import infestation.util.PacketHandler;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Packet230ModLoader;
-import unnamed.fo;
-import unnamed.jz;
-import unnamed.lv;
-import unnamed.pf;
-import unnamed.qh;
+import unnamed.fp;
+import unnamed.kb;
+import unnamed.lx;
+import unnamed.ph;
+import unnamed.qj;
 
-public class TileRadar extends qh implements ISynchronizedTile
+public class TileRadar extends qj implements ISynchronizedTile
 {
 
 	/** Modelname des Rendertiles */
@@ -28,12 +29,12 @@ public class TileRadar extends qh implements ISynchronizedTile
 	
 	
 	
-	public List getEntitiesWithinAABB(Class par1Class, fo par2AxisAlignedBB)
+	public List getEntitiesWithinAABB(Class par1Class, fp par2AxisAlignedBB)
     {
-		int minChunkX = jz.b((par2AxisAlignedBB.a - 2.0D) / 16.0D);
-        int maxChunkX = jz.b((par2AxisAlignedBB.d + 2.0D) / 16.0D);
-        int minChunkZ = jz.b((par2AxisAlignedBB.c - 2.0D) / 16.0D);
-        int maxChunkZ = jz.b((par2AxisAlignedBB.f + 2.0D) / 16.0D);
+		int minChunkX = kb.b((par2AxisAlignedBB.a - 2.0D) / 16.0D);
+        int maxChunkX = kb.b((par2AxisAlignedBB.d + 2.0D) / 16.0D);
+        int minChunkZ = kb.b((par2AxisAlignedBB.c - 2.0D) / 16.0D);
+        int maxChunkZ = kb.b((par2AxisAlignedBB.f + 2.0D) / 16.0D);
         ArrayList entities = new ArrayList();
 
         for (int chunkX = minChunkX; chunkX <= maxChunkX; ++chunkX)
@@ -54,7 +55,7 @@ public class TileRadar extends qh implements ISynchronizedTile
 	/**
 	 * Writes a tile entity to NBT.
 	 */
-	public void b(pf tag)
+	public void b(ph tag)
 	{
 		super.b(tag);
 		tag.a("ModelName", this.modelName);
@@ -63,7 +64,7 @@ public class TileRadar extends qh implements ISynchronizedTile
 	/**
 	 * Reads a tile entity from NBT.
 	 */
-	public void a(pf tag)
+	public void a(ph tag)
 	{
 		super.a(tag);
 		setModelName(tag.j("ModelName"));
@@ -72,7 +73,7 @@ public class TileRadar extends qh implements ISynchronizedTile
 	public void setModelName(String modelName) 
 	{
 		this.modelName = modelName;
-		CoreProxy.sendToPlayers(getUpdatePacket(), l, m, n, 100, Version.basemodmp);
+		CoreProxy.sendToPlayers(getUpdatePacket().getPacket(), l, m, n, 100, Version.basemodmp);
 	}
 
 	public String getModelName() 
@@ -80,41 +81,50 @@ public class TileRadar extends qh implements ISynchronizedTile
 		return modelName;
 	}	
 
-	public void handleUpdatePacket(Packet230ModLoader packetHelper) 
+	public void handleUpdatePacket(Packet250Helper packetHelper) 
 	{
-		setModelName(packetHelper.dataString[0]);
+		try
+		{
+			setModelName(packetHelper.dis.readUTF());
+		} 
+		catch (IOException e) 
+		{
+			e.printStackTrace();
+		}
 	}
 	
-	public lv d()
+	public lx d()
 	{
-		Packet230ModLoader packetHelper = new Packet230ModLoader();
-		packetHelper.modId = Version.modId;
-		packetHelper.p = true;
-		packetHelper.packetType = PacketHandler.ID.TileDescription;
-		packetHelper.dataInt = new int[] {l,m,n};
-		packetHelper.dataString = new String[] {modelName};
-		
+		return getUpdatePacket().getPacket();
+	}
+
+	public Packet250Helper getUpdatePacket() 
+	{
+		Packet250Helper packetHelper = null;
+
+		try
+		{
+			packetHelper = new Packet250Helper(true);
+			packetHelper.dos.writeInt(PacketHandler.ID.TileDescription);
+			packetHelper.dos.writeInt(l);
+			packetHelper.dos.writeInt(m);
+			packetHelper.dos.writeInt(n);
+			packetHelper.dos.writeUTF(modelName);
+		} 
+		catch (IOException e) 
+		{
+			e.printStackTrace();
+		}
+
 		return packetHelper;
 	}
 
-	public Packet230ModLoader getUpdatePacket() 
+	public void handleDescriptionPacket(Packet250Helper packetHelper) 
 	{
-		Packet230ModLoader packetHelper = new Packet230ModLoader();
-		packetHelper.modId = Version.modId;
-		packetHelper.p = true;
-		packetHelper.packetType = PacketHandler.ID.TileDescription;
-		packetHelper.dataInt = new int[] {l,m,n};
-		packetHelper.dataString = new String[] {modelName};
-		
-		return packetHelper;
+		handleUpdatePacket(packetHelper);
 	}
 
-	public void handleDescriptionPacket(Packet230ModLoader packetHelper) 
-	{
-		setModelName(packetHelper.dataString[0]);
-	}
-
-	public void handleInfoPacket(Packet230ModLoader packetHelper) 
+	public void handleInfoPacket(Packet250Helper packetHelper) 
 	{
 		// NO NEED HERE
 	}
