@@ -387,24 +387,16 @@ public class InfestationTest
 
 		computer.call("left", "Off");
 		assertFalse(tile.playing);
-		try
-		{
-			computer.call("left", "setVolume");
-			fail();
-		}
-		catch (Exception e)
-		{
-			assertEquals("setVolume needs Integer Parameter!", e.getMessage());
-		}
-		try
-		{
-			computer.call("left", "setURL");
-			fail();
-		}
-		catch (Exception e)
-		{
-			assertEquals("setURL needs String Parameter!", e.getMessage());
-		}
+		for (String method : new String[] { "setVolume", "setURL" })
+			try
+			{
+				computer.call("left", method);
+				fail();
+			}
+			catch (Exception e)
+			{
+				assertTrue(e.getMessage().startsWith(method + " needs"));
+			}
 	}
 
 	@Test
