@@ -179,9 +179,7 @@ public class TransformersCore
 	{
 		try
 		{			
-			// The other mods are looked up in the same package as mod_Transformers, or in the
-			// default package when it has none.
-			return (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "buildcraft.transport.BlockGenericPipe")
+			return (id) Class.forName("buildcraft.transport.BlockGenericPipe")
 					.getMethod("registerPipe", int.class, Class.class).invoke(null, pipeID, Pipe);
 		}
 		catch (Exception e) 
@@ -305,7 +303,7 @@ public class TransformersCore
 	{
 		try
 		{
-			Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "ic2.api.Ic2Recipes").getMethod("addCraftingRecipe", kp.class, Object[].class).invoke(null, result, obj);
+			Class.forName("ic2.api.Ic2Recipes").getMethod("addCraftingRecipe", kp.class, Object[].class).invoke(null, result, obj);
 		}
 		catch (Exception e) 
 		{
@@ -321,7 +319,7 @@ public class TransformersCore
 	{
 		try
 		{
-			return	(kp) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "ic2.api.Items").getMethod("getItem", String.class).invoke(null, item);
+			return	(kp) Class.forName("ic2.api.Items").getMethod("getItem", String.class).invoke(null, item);
 		}
 		catch (Exception e) 
 		{
@@ -406,7 +404,7 @@ public class TransformersCore
 		{
 			try
 			{
-				String pkg = (instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "buildcraft.api";					
+				String pkg = "buildcraft.api";					
 				Class API = Class.forName(pkg + "." + nameAPI);
 				Class engineFuel = Class.forName(pkg + "." + "IronEngineFuel");
 				Class BCEnergy = Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftEnergy");

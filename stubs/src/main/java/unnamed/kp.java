@@ -28,6 +28,8 @@ public class kp
 
 	public int h() { return damage; }
 
+	public void setItemDamage(int damage) { this.damage = damage; }
+
 	public kp j() { return new ItemStack(c, a, damage); }
 
 	public kp a(int count)
