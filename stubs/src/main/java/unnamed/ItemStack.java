@@ -27,8 +27,6 @@ public class ItemStack extends kp
 
 	public int getItemDamage() { return h(); }
 
-	public void setItemDamage(int damage) { this.damage = damage; }
-
 	public kp a(int count)
 	{
 		kp split = super.a(count);

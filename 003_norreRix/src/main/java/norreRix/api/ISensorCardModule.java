@@ -2,9 +2,9 @@ package norreRix.api;
 
 import norreRix.shared.SensorTarget;
 
-import unnamed.World;
-import unnamed.EntityPlayer;
-import unnamed.ItemStack;
+import unnamed.ge;
+import unnamed.ih;
+import unnamed.kp;
 
 /**
  * Behaviour of one kind of sensor card: reports named readings for a block position and side,
@@ -17,18 +17,18 @@ public interface ISensorCardModule {
 
 	public String[] getNames();
 	
-	public Object[] getReading(World world, int x, int y, int z, int side,Object[] params);
+	public Object[] getReading(ge world, int x, int y, int z, int side,Object[] params);
 	public boolean hasGUI(int md);
 	public Object getGui(int md);
-	public SensorTarget[] getAvailableTargets(World world, int x, int y, int z, int side, String fieldName);
-	public SensorTarget[] getAvailableTargets(World world, int x, int y, int z, int side,int md);
+	public SensorTarget[] getAvailableTargets(ge world, int x, int y, int z, int side, String fieldName);
+	public SensorTarget[] getAvailableTargets(ge world, int x, int y, int z, int side,int md);
 	
 	public boolean setTarget(SensorTarget target);
 	public int setRange(int range);
 	public int getRange();
 	public SensorTarget getTarget();
 	public boolean isUsable();
-	public boolean onUse(ItemStack itemstack,EntityPlayer entityplayer,World world,int x,int y, int z,int side);
+	public boolean onUse(kp itemstack,ih entityplayer,ge world,int x,int y, int z,int side);
 	public String getFieldsForReading(int i);
 	public String getTargetsForReading(int i);
 }

@@ -44,7 +44,7 @@ public class ItemComputerSensorCard extends Item implements ITextureProvider {
 		if(cardMgr==null)  
 			return itemstack;
 		sensorCardData card=cardMgr.getCardDataByType(itemstack.getItemDamage());
-		if(card==null || !card.getCardModule().isUsable()) {
+		if(card==null || card.getCardModule()==null || !card.getCardModule().isUsable()) {
    			return itemstack;
 		}
 		System.out.println("using card with:" + entityInit.posX + "," + entityInit.posY +"," + entityInit.posZ + "," + 1);

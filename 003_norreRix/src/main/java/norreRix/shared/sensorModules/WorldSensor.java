@@ -40,9 +40,9 @@ public class WorldSensor extends BaseSensor implements ISensorCardModule
             case 7: return new Object[]{"AnimalCount",world.a(br.class)};
             case 8: return new Object[]{"MobCount",world.a(ij.class)};
             case 9: return new Object[]{"PlayerCount",world.a(ih.class)};
-            case 10: return new Object[]{"Biome",world.a(pX, pY).y};
+            case 10: return new Object[]{"Biome",world.a(pX, pZ).y};
             // Returns four name/value pairs in one array.
-            case 11: return new Object[]{"BiomeName",world.a(pX, pY).y, "BiomeTemperature",world.a(pX, pY).F,"BiomeRainfall",world.a(pX, pY).G,"hasSnow",world.a(pX, pY).c()};
+            case 11: return new Object[]{"BiomeName",world.a(pX, pZ).y, "BiomeTemperature",world.a(pX, pZ).F,"BiomeRainfall",world.a(pX, pZ).G,"hasSnow",world.a(pX, pZ).c()};
         }
         // Any method index outside 0 to 11 gives null.
         return null;

@@ -1,0 +1,110 @@
+package norreRix.shared;
+
+import norreRix.api.sensorCardData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.EntityPlayer;
+import unnamed.IInventory;
+import unnamed.ItemStack;
+import unnamed.TileEntity;
+import unnamed.kp;
+import unnamed.mod_norreRix;
+import unnamed.ph;
+
+/**
+ * The sensor unit (metadata 0). Slot 0 holds the sensor card, whose module it reads with, and
+ * slot 1 the transmitter card, whose damage is the channel frequency it joins.
+ */
+public class TileEntityComputerSensor extends TileEntity implements IInventory {
+	// the sensors that joined each channel frequency
+	public static HashMap<Integer,ArrayList<TileEntityComputerSensor>> channels=new HashMap<Integer,ArrayList<TileEntityComputerSensor>>();
+	public int channelFreq=0;
+	public ItemWiFiTransmitter wifiCard;
+	public int operationMode=0;
+	public Object[] lastReading;
+	public sensorCardData sensorCard;
+	public String owner;
+	protected ItemStack[] inventory=new ItemStack[2];
+
+	public void setOwner(String owner) {
+		this.owner=owner;
+	}
+	/**
+	 * Leaves the current channel, then, unless the card is removed or missing, joins the one of
+	 * the card's damage. A controller registered on a channel rebuilds its sensors map.
+	 */
+	public void updateChannelFreq(boolean removed,ItemStack card) {
+		unregisterFreq();
+		if(removed || card==null) {
+			return;
+		}
+		channelFreq=card.getItemDamage();
+		if(!channels.containsKey(channelFreq)) {
+			channels.put(channelFreq,new ArrayList<TileEntityComputerSensor>());
+		}
+		channels.get(channelFreq).add(this);
+		relink();
+	}
+	/**
+	 * The module is the card manager's for the card's damage; none when the card is removed.
+	 */
+	public void updateActiveSensor(boolean removed,ItemStack card) {
+		sensorCard=(removed || card==null) ? null : mod_norreRix.cardMgr.getCardDataByType(card.getItemDamage());
+	}
+	public void unregisterFreq() {
+		ArrayList<TileEntityComputerSensor> sensors=channels.get(channelFreq);
+		if(sensors!=null && sensors.remove(this)) {
+			relink();
+		}
+		channelFreq=0;
+	}
+	private void relink() {
+		TileEntitySensorController controller=TileEntitySensorController.registeredFreqs.get(channelFreq);
+		if(controller!=null) {
+			controller.buildSensorsMap();
+		}
+	}
+
+	public int getSizeInventory() {
+		return inventory.length;
+	}
+	public ItemStack getStackInSlot(int slot) {
+		return inventory[slot];
+	}
+	public ItemStack decrStackSize(int slot,int count) {
+		if(inventory[slot]==null) {
+			return null;
+		}
+		ItemStack split=inventory[slot].splitStack(Math.min(count,inventory[slot].stackSize));
+		if(inventory[slot].stackSize<=0) {
+			inventory[slot]=null;
+		}
+		return split;
+	}
+	public void setInventorySlotContents(int slot,ItemStack stack) {
+		inventory[slot]=stack;
+	}
+	public boolean isUseableByPlayer(EntityPlayer player) {
+		return true;
+	}
+
+	// NBT: the slots, and the channel and module they give
+	public void a(ph tag) {
+		super.a(tag);
+		for(int i=0;i<inventory.length;i++) {
+			inventory[i]=(ItemStack)kp.a(tag.m("Slot" + i));
+		}
+		updateActiveSensor(false,inventory[0]);
+		updateChannelFreq(false,inventory[1]);
+	}
+	public void b(ph tag) {
+		super.b(tag);
+		for(int i=0;i<inventory.length;i++) {
+			if(inventory[i]!=null) {
+				tag.a("Slot" + i,inventory[i].b(new ph()));
+			}
+		}
+	}
+}
