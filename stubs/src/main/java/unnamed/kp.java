@@ -58,6 +58,7 @@ public class kp
 
 	public String toString()
 	{
-		return a + "x" + (a() == null ? "#" + c : a().b()) + "@" + damage;
+		String name = a() == null ? null : a().a(this);
+		return a + "x" + (name == null ? "#" + c : name) + "@" + damage;
 	}
 }
