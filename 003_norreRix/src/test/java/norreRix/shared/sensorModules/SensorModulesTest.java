@@ -2,8 +2,6 @@ package norreRix.shared.sensorModules;
 
 import static org.junit.Assert.*;
 
-import buildcraft.api.BuildCraftAPI;
-import buildcraft.api.IronEngineFuel;
 import buildcraft.energy.EngineIron;
 import buildcraft.energy.TileEngine;
 
@@ -135,7 +133,6 @@ public class SensorModulesTest extends NorreRig {
 	@Test
 	public void buildCraft() throws Exception {
 		Computer pc=rig(0,64,0,5,35);
-		BuildCraftAPI.ironEngineFuel.put(vz.D.bO,new IronEngineFuel(162,1,20000*2/5));
 		engine(0,64,1,vz.D.bO).engine.energy=50;
 		TileTank tank=put(0,64,-1,new TileTank());
 		tank.stored=3000;
