@@ -15,6 +15,9 @@ import java.util.Random;
  */
 public class ge implements zy
 {
+	/** One step to each neighbour, in block side order (0 bottom, 1 top, 2 to 5 the z and x sides). */
+	public static final int[][] SIDES = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
+
 	public boolean F;
 	public Random r = new Random();
 	public List d = new ArrayList();
@@ -98,8 +101,7 @@ public class ge implements zy
 			if (vz.m[id] instanceof sz)
 				setTile(x, y, z, ((sz) vz.m[id]).getBlockEntity(meta));
 		}
-		int[][] sides = { { 1, 0, 0 }, { -1, 0, 0 }, { 0, 1, 0 }, { 0, -1, 0 }, { 0, 0, 1 }, { 0, 0, -1 } };
-		for (int[] s : sides)
+		for (int[] s : SIDES)
 		{
 			int n = a(x + s[0], y + s[1], z + s[2]);
 			if (n != 0)

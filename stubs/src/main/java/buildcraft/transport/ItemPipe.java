@@ -19,10 +19,9 @@ public class ItemPipe extends id
 
 	public boolean a(kp stack, ih player, ge world, int x, int y, int z, int side)
 	{
-		int[][] offsets = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
-		x += offsets[side][0];
-		y += offsets[side][1];
-		z += offsets[side][2];
+		x += ge.SIDES[side][0];
+		y += ge.SIDES[side][1];
+		z += ge.SIDES[side][2];
 		if (stack.a == 0 || !BuildCraftTransport.genericPipeBlock.c(world, x, y, z))
 			return false;
 		world.b(x, y, z, BuildCraftTransport.genericPipeBlock.bO, 0);

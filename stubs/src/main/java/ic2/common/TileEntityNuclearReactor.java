@@ -1,5 +1,6 @@
 package ic2.common;
 
+import unnamed.ge;
 import unnamed.kp;
 import unnamed.qj;
 
@@ -25,8 +26,7 @@ public class TileEntityNuclearReactor extends qj
 	public void q_()
 	{
 		int chambers = 0;
-		int[][] sides = { { 1, 0, 0 }, { -1, 0, 0 }, { 0, 1, 0 }, { 0, -1, 0 }, { 0, 0, 1 }, { 0, 0, -1 } };
-		for (int[] s : sides)
+		for (int[] s : ge.SIDES)
 			if (k.b(l + s[0], m + s[1], n + s[2]) instanceof TileEntityReactorChamber)
 				chambers++;
 		maxheat = 10000 + 1000 * chambers;
