@@ -7,6 +7,7 @@ import java.util.HashMap;
 
 import unnamed.EntityPlayer;
 import unnamed.IInventory;
+import unnamed.Inventory;
 import unnamed.ItemStack;
 import unnamed.TileEntity;
 import unnamed.kp;
@@ -26,7 +27,7 @@ public class TileEntityComputerSensor extends TileEntity implements IInventory {
 	public Object[] lastReading;
 	public sensorCardData sensorCard;
 	public String owner;
-	protected ItemStack[] inventory=new ItemStack[2];
+	protected Inventory inventory=new Inventory(2);
 
 	public void setOwner(String owner) {
 		this.owner=owner;
@@ -68,23 +69,16 @@ public class TileEntityComputerSensor extends TileEntity implements IInventory {
 	}
 
 	public int getSizeInventory() {
-		return inventory.length;
+		return inventory.c();
 	}
 	public ItemStack getStackInSlot(int slot) {
-		return inventory[slot];
+		return (ItemStack)inventory.g_(slot);
 	}
 	public ItemStack decrStackSize(int slot,int count) {
-		if(inventory[slot]==null) {
-			return null;
-		}
-		ItemStack split=inventory[slot].splitStack(Math.min(count,inventory[slot].stackSize));
-		if(inventory[slot].stackSize<=0) {
-			inventory[slot]=null;
-		}
-		return split;
+		return (ItemStack)inventory.a(slot,count);
 	}
 	public void setInventorySlotContents(int slot,ItemStack stack) {
-		inventory[slot]=stack;
+		inventory.a(slot,stack);
 	}
 	public boolean isUseableByPlayer(EntityPlayer player) {
 		return true;
@@ -93,17 +87,17 @@ public class TileEntityComputerSensor extends TileEntity implements IInventory {
 	// NBT: the slots, and the channel and module they give
 	public void a(ph tag) {
 		super.a(tag);
-		for(int i=0;i<inventory.length;i++) {
-			inventory[i]=(ItemStack)kp.a(tag.m("Slot" + i));
+		for(int i=0;i<inventory.c();i++) {
+			inventory.a(i,kp.a(tag.m("Slot" + i)));
 		}
-		updateActiveSensor(false,inventory[0]);
-		updateChannelFreq(false,inventory[1]);
+		updateActiveSensor(false,getStackInSlot(0));
+		updateChannelFreq(false,getStackInSlot(1));
 	}
 	public void b(ph tag) {
 		super.b(tag);
-		for(int i=0;i<inventory.length;i++) {
-			if(inventory[i]!=null) {
-				tag.a("Slot" + i,inventory[i].b(new ph()));
+		for(int i=0;i<inventory.c();i++) {
+			if(inventory.g_(i)!=null) {
+				tag.a("Slot" + i,inventory.g_(i).b(new ph()));
 			}
 		}
 	}

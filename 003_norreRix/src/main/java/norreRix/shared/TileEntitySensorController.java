@@ -12,6 +12,7 @@ import java.util.TreeMap;
 
 import unnamed.EntityPlayer;
 import unnamed.IInventory;
+import unnamed.Inventory;
 import unnamed.ItemStack;
 import unnamed.TileEntity;
 import unnamed.kp;
@@ -27,7 +28,7 @@ public class TileEntitySensorController extends TileEntity implements IInventory
 	public static HashMap<Integer,TileEntitySensorController> registeredFreqs=new HashMap<Integer,TileEntitySensorController>();
 	public int channelFreq=0;
 	public String owner;
-	protected ItemStack[] inventory=new ItemStack[1];
+	protected Inventory inventory=new Inventory(1);
 	protected TreeMap<String,TileEntityComputerSensor> sensors=new TreeMap<String,TileEntityComputerSensor>();
 
 	public void setOwner(EntityPlayer player) {
@@ -118,23 +119,16 @@ public class TileEntitySensorController extends TileEntity implements IInventory
 	}
 
 	public int getSizeInventory() {
-		return inventory.length;
+		return inventory.c();
 	}
 	public ItemStack getStackInSlot(int slot) {
-		return inventory[slot];
+		return (ItemStack)inventory.g_(slot);
 	}
 	public ItemStack decrStackSize(int slot,int count) {
-		if(inventory[slot]==null) {
-			return null;
-		}
-		ItemStack split=inventory[slot].splitStack(Math.min(count,inventory[slot].stackSize));
-		if(inventory[slot].stackSize<=0) {
-			inventory[slot]=null;
-		}
-		return split;
+		return (ItemStack)inventory.a(slot,count);
 	}
 	public void setInventorySlotContents(int slot,ItemStack stack) {
-		inventory[slot]=stack;
+		inventory.a(slot,stack);
 	}
 	public boolean isUseableByPlayer(EntityPlayer player) {
 		return true;
@@ -143,16 +137,16 @@ public class TileEntitySensorController extends TileEntity implements IInventory
 	// NBT: the slot; a card in it registers its frequency again
 	public void a(ph tag) {
 		super.a(tag);
-		inventory[0]=(ItemStack)kp.a(tag.m("Slot0"));
-		if(inventory[0]!=null) {
-			registerFreq(inventory[0].getItemDamage());
+		inventory.a(0,kp.a(tag.m("Slot0")));
+		if(getStackInSlot(0)!=null) {
+			registerFreq(getStackInSlot(0).getItemDamage());
 			buildSensorsMap();
 		}
 	}
 	public void b(ph tag) {
 		super.b(tag);
-		if(inventory[0]!=null) {
-			tag.a("Slot0",inventory[0].b(new ph()));
+		if(getStackInSlot(0)!=null) {
+			tag.a("Slot0",getStackInSlot(0).b(new ph()));
 		}
 	}
 }

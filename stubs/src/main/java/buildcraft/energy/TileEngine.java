@@ -6,6 +6,7 @@ import buildcraft.api.Position;
 import buildcraft.api.PowerFramework;
 import buildcraft.api.PowerProvider;
 
+import unnamed.Inventory;
 import unnamed.ih;
 import unnamed.kp;
 import unnamed.ni;
@@ -23,7 +24,7 @@ public class TileEngine extends qj implements ni
 	public int orientation;
 	public boolean isRedstonePowered;
 	private PowerProvider provider = PowerFramework.currentFramework.createPowerProvider();
-	private kp item;
+	private final Inventory items = new Inventory(1);
 	private boolean initialized;
 
 	public void initialize() {}
@@ -90,7 +91,7 @@ public class TileEngine extends qj implements ni
 	{
 		super.a(tag);
 		orientation = tag.f("orientation");
-		item = tag.c("itemInInventory") ? kp.a(tag.m("itemInInventory")) : null;
+		items.a(0, kp.a(tag.m("itemInInventory")));
 		if (engine != null)
 			engine.readFromNBT(tag);
 	}
@@ -99,27 +100,19 @@ public class TileEngine extends qj implements ni
 	{
 		super.b(tag);
 		tag.a("orientation", orientation);
-		if (item != null)
-			tag.a("itemInInventory", item.b(new ph()));
+		if (items.g_(0) != null)
+			tag.a("itemInInventory", items.g_(0).b(new ph()));
 		if (engine != null)
 			engine.writeToNBT(tag);
 	}
 
 	public int c() { return 1; }
 
-	public kp g_(int slot) { return item; }
+	public kp g_(int slot) { return items.g_(slot); }
 
-	public kp a(int slot, int count)
-	{
-		if (item == null)
-			return null;
-		kp split = item.a(Math.min(count, item.a));
-		if (item.a <= 0)
-			item = null;
-		return split;
-	}
+	public kp a(int slot, int count) { return items.a(slot, count); }
 
-	public void a(int slot, kp stack) { item = stack; }
+	public void a(int slot, kp stack) { items.a(slot, stack); }
 
 	public boolean a(ih player) { return k.b(l, m, n) == this; }
 }
