@@ -88,6 +88,15 @@ public class InfestationTest
 		return helper;
 	}
 
+	/** A client packet holding these ints. */
+	static Packet250Helper packet(int... values) throws IOException
+	{
+		Packet250Helper packet = new Packet250Helper(true);
+		for (int v : values)
+			packet.dos.writeInt(v);
+		return packet;
+	}
+
 	static List<tv> entities(World world, Class type)
 	{
 		return world.a(type, fp.b(-1000, -1000, -1000, 1000, 1000, 1000));
@@ -424,30 +433,21 @@ public class InfestationTest
 		Computer computer = new Computer();
 		computer.attach(tile, "top");
 
-		Packet250Helper description = new Packet250Helper(true);
-		description.dos.writeInt(PacketHandler.ID.TileDescription);
-		for (int v : new int[] { 1, 2, 3, 70, 1 })
-			description.dos.writeInt(v);
+		Packet250Helper description = packet(PacketHandler.ID.TileDescription, 1, 2, 3, 70, 1);
 		description.dos.writeUTF("http://a");
 		ModLoader.receivePacket(player, description.getPacket());
 		assertEquals("http://a", tile.streamUrl);
 		assertEquals(70, tile.volume);
 		assertTrue(tile.playing);
 
-		Packet250Helper update = new Packet250Helper(true);
-		update.dos.writeInt(PacketHandler.ID.TileUpdate);
-		for (int v : new int[] { 1, 2, 3, 20, 0 })
-			update.dos.writeInt(v);
+		Packet250Helper update = packet(PacketHandler.ID.TileUpdate, 1, 2, 3, 20, 0);
 		update.dos.writeUTF("http://b");
 		ModLoader.receivePacket(player, update.getPacket());
 		assertEquals("http://b", tile.streamUrl);
 		assertFalse(tile.playing);
 
 		computer.events.clear();
-		Packet250Helper info = new Packet250Helper(true);
-		info.dos.writeInt(PacketHandler.ID.TileInfo);
-		for (int v : new int[] { 1, 2, 3, TileStreamPlayer.Info_ID.streamInfo })
-			info.dos.writeInt(v);
+		Packet250Helper info = packet(PacketHandler.ID.TileInfo, 1, 2, 3, TileStreamPlayer.Info_ID.streamInfo);
 		info.dos.writeUTF("Song");
 		info.dos.writeUTF(" ");
 		info.dos.writeUTF("Jazz");
@@ -456,9 +456,7 @@ public class InfestationTest
 		assertArrayEquals(new Object[] { "streamplayer_info_genre", "Jazz" }, computer.events.get(1));
 		assertArrayEquals(new Object[] { "Song" }, computer.call("top", "getInfoTitle"));
 
-		Packet250Helper unknown = new Packet250Helper(true);
-		unknown.dos.writeInt(999);
-		ModLoader.receivePacket(player, unknown.getPacket());
+		ModLoader.receivePacket(player, packet(999).getPacket());
 		assertTrue(log.contains("mod_Infestation Error! Packet from Client 999 is unknown"));
 	}
 
