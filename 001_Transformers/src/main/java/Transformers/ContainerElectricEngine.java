@@ -17,7 +17,6 @@ public class ContainerElectricEngine  extends ew
     public ContainerElectricEngine(ko inventory, TileICEngine tile)
     {
         engine = tile;
-        inventorySize = engine.c();
         inventoryPlayer = inventory;
         a(new ig(engine, 0, ((ElectricEngine) engine.engine).getSlotX(), ((ElectricEngine) engine.engine).getSlotY() ));
         
@@ -26,6 +25,7 @@ public class ContainerElectricEngine  extends ew
         {
 			a(new SlotTransformerUpgrade(engine, 1 , 152, ((ElectricEngine) engine.engine).getSlotY() - 14));
         }
+        inventorySize = e.size();
         for(int k = 0; k < 3; k++)
         {
             for(int j1 = 0; j1 < 9; j1++)

@@ -220,6 +220,10 @@ public class TransformersTest
 		assertEquals(2 + 36, container.e.size());
 		assertTrue(container.e.get(1) instanceof SlotTransformerUpgrade);
 		assertEquals(6, (int) player.progressBars.get(0));
+		w.b(player);
+		of(engine).icEnergy = 200;
+		tick(1);
+		assertEquals(12, (int) player.progressBars.get(0));
 
 		player.k.a(9, Items.getItem("reBattery"));
 		player.k.a(10, Items.getItem("transformerUpgrade"));
@@ -241,6 +245,10 @@ public class TransformersTest
 		assertEquals(5, (int) player.progressBars.get(2));
 		assertEquals(64, (int) player.progressBars.get(3));
 		assertEquals(0, (int) player.progressBars.get(4));
+		player.k.a(9, Items.getItem("reBattery"));
+		container.a(1);
+		assertNull(player.k.g_(9));
+		assertTrue(container.engine.g_(0).a(Items.getItem("reBattery")));
 	}
 
 	@Test

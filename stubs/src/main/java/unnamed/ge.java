@@ -242,7 +242,7 @@ public class ge implements zy
 		scheduled.add(new int[] { x, y, z, id, (int) time + delay });
 	}
 
-	/** One tick: due block updates, then every valid tile and every living entity. */
+	/** One tick: due block updates, every valid tile and living entity, then each player's open container. */
 	public void tick()
 	{
 		time++;
@@ -261,6 +261,9 @@ public class ge implements zy
 				entity.tick();
 		entities.removeIf(e -> e.dead);
 		d.removeIf(e -> ((tv) e).dead);
+		for (Object player : d)
+			if (((ih) player).openContainer != null)
+				((ih) player).openContainer.a();
 	}
 
 	/** The world's chunk provider: every chunk exists. */
