@@ -24,6 +24,7 @@ import infestation.item.ItemGuineaPigCrap;
 import infestation.item.ItemGuineaPigEgg;
 import infestation.item.ItemStreamPlayer;
 import infestation.tile.TileGeneric;
+import infestation.tile.TileRadar;
 import infestation.tile.TileStreamPlayer;
 import infestation.util.Packet250Helper;
 import infestation.util.PacketHandler;
@@ -79,6 +80,7 @@ public class mod_Infestation extends BaseMod {
 		//Register tiles
 		ModLoader.registerTileEntity(TileGeneric.class, "Generic");
 		ModLoader.registerTileEntity(TileStreamPlayer.class, "StreamPlayer");
+		ModLoader.registerTileEntity(TileRadar.class, "Radar");
 
 		//Register entities
 		if (Common.enableGuineaPig) {

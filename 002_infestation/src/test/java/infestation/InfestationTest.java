@@ -121,6 +121,7 @@ public class InfestationTest
 		assertEquals(15, lines.stream().filter(l -> l.startsWith("spawn ")).count());
 		assertEquals(2, lines.stream().filter(l -> l.startsWith("recipe ")).count());
 		assertTrue(lines.contains("tile entity StreamPlayer (TileStreamPlayer)"));
+		assertTrue(lines.contains("tile entity Radar (TileRadar)"));
 		assertSame(mod_Infestation.instance, ModLoader.channels.get("nInfestation"));
 	}
 
@@ -506,5 +507,8 @@ public class InfestationTest
 		radar.modelName = "";
 		radar.handleDescriptionPacket(back);
 		assertEquals("Dish", radar.getModelName());
+		ph tag = new ph();
+		radar.b(tag);
+		assertEquals("Dish", ((TileRadar) qj.createAndLoad(tag)).getModelName());
 	}
 }
