@@ -39,13 +39,6 @@ public class Item extends id
 
 	public String getItemName(ItemStack stack) { return b(); }
 
-	public boolean onItemUseFirst(kp stack, ih player, ge world, int x, int y, int z, int side)
-	{
-		return onItemUseFirst((ItemStack) stack, (EntityPlayer) player, (World) world, x, y, z, side);
-	}
-
-	public boolean onItemUseFirst(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) { return false; }
-
 	public kp a(kp stack, ge world, ih player) { return onItemRightClick((ItemStack) stack, (World) world, (EntityPlayer) player); }
 
 	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) { return stack; }

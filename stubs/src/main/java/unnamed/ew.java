@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Minecraft 1.2.5's container (server class ew): e its slots, g its crafters, and the
- * shift-click merge.
+ * Stand-in for Minecraft 1.2.5's container (server class ew): e its slots, g its crafters, the
+ * shift-click merge and a click on a slot.
  */
 public abstract class ew
 {
@@ -29,6 +29,25 @@ public abstract class ew
 	public abstract boolean b(ih player);
 
 	public kp a(int slot) { return null; }
+
+	/**
+	 * A player's click on slot i: the stack on the cursor goes into the slot when the slot takes it,
+	 * or the slot's stack comes to an empty cursor.
+	 */
+	public void slotClick(int i, ih player)
+	{
+		ig slot = (ig) e.get(i);
+		if (player.k.cursor != null && !slot.c() && slot.a(player.k.cursor))
+		{
+			slot.d(player.k.cursor);
+			player.k.cursor = null;
+		}
+		else if (player.k.cursor == null && slot.c())
+		{
+			player.k.cursor = slot.b();
+			slot.d(null);
+		}
+	}
 
 	/**
 	 * Moves the stack into slots start to end - 1 (backwards when reverse): first onto equal stacks

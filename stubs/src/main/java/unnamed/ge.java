@@ -220,10 +220,10 @@ public class ge implements zy
 		return 0;
 	}
 
-	/** Sky light: 15 by day and 4 by night under open sky, 0 under a block. */
+	/** Sky light: 15 by day and 4 by night under open sky, 0 under a block above. */
 	public int n(int x, int y, int z)
 	{
-		return y < e(x, z) ? 0 : e() ? 15 : 4;
+		return y < e(x, z) - 1 ? 0 : e() ? 15 : 4;
 	}
 
 	public Biome a(int x, int z)

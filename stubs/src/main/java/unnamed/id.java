@@ -3,8 +3,7 @@ package unnamed;
 import java.util.Random;
 
 /**
- * Stand-in for Minecraft 1.2.5's item (server class id), with Forge's onItemUseFirst: the items
- * array, the vanilla items the mods name, and the use callbacks.
+ * Stand-in for Minecraft 1.2.5's item (server class id): the items array, the vanilla items the mods name, and the use callbacks.
  */
 public class id
 {
@@ -57,8 +56,6 @@ public class id
 	public String getItemName() { return b(); }
 
 	public String a(kp stack) { return b(); }
-
-	public boolean onItemUseFirst(kp stack, ih player, ge world, int x, int y, int z, int side) { return false; }
 
 	public boolean a(kp stack, ih player, ge world, int x, int y, int z, int side) { return false; }
 

@@ -26,7 +26,7 @@ public class ig
 		d();
 	}
 
-	public void d() {}
+	public void d() { inventory.onInventoryChanged(); }
 
 	public boolean a(kp stack) { return true; }
 }

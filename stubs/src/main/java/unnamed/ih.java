@@ -30,15 +30,15 @@ public class ih extends EntityLivingBase
 	public boolean d(int x, int y, int z) { return true; }
 
 	/**
-	 * Uses the held stack on a block's side as the server does: Forge's onItemUseFirst, then the
-	 * block's activation (unless sneaking), then the item's use; an emptied stack leaves the hand.
+	 * Uses the held stack on a block's side as the server does: the block's activation (unless
+	 * sneaking), then the item's use; an emptied stack leaves the hand. Forge asks onItemUseFirst
+	 * only of items implementing its IUseItemFirst, and no item here does.
 	 */
 	public boolean useItemOn(ge world, int x, int y, int z, int side)
 	{
 		kp held = U();
 		int block = world.a(x, y, z);
-		boolean used = held != null && held.a().onItemUseFirst(held, this, world, x, y, z, side)
-				|| !aY() && block != 0 && vz.m[block].a(world, x, y, z, this)
+		boolean used = !aY() && block != 0 && vz.m[block].a(world, x, y, z, this)
 				|| held != null && held.a().a(held, this, world, x, y, z, side);
 		if (held != null && held.a <= 0)
 			k.a[k.c] = null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Minecraft 1.2.5's inventory (server interface ni): size, get, split, set, use check. */
+/** Stand-in for Minecraft 1.2.5's inventory (server interface ni): size, get, split, set, use check, change notice. */
 public interface ni
 {
 	int c();
@@ -12,4 +12,7 @@ public interface ni
 	void a(int slot, kp stack);
 
 	boolean a(ih player);
+
+	/** Told by a slot whose stack changed. */
+	default void onInventoryChanged() {}
 }

@@ -83,6 +83,11 @@ public class TileEntityComputerSensor extends TileEntity implements IInventory {
 	public boolean isUseableByPlayer(EntityPlayer player) {
 		return true;
 	}
+	// a card put into or taken out of a slot on the sensor's screen
+	public void onInventoryChanged() {
+		updateActiveSensor(getStackInSlot(0)==null,getStackInSlot(0));
+		updateChannelFreq(getStackInSlot(1)==null,getStackInSlot(1));
+	}
 
 	// NBT: the slots, and the channel and module they give
 	public void a(ph tag) {

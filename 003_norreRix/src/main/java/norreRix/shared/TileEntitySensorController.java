@@ -133,6 +133,15 @@ public class TileEntitySensorController extends TileEntity implements IInventory
 	public boolean isUseableByPlayer(EntityPlayer player) {
 		return true;
 	}
+	// a transmitter put into or taken out of the slot on the controller's screen
+	public void onInventoryChanged() {
+		if(getStackInSlot(0)==null) {
+			unregisterFreq();
+		} else {
+			registerFreq(getStackInSlot(0).getItemDamage());
+		}
+		buildSensorsMap();
+	}
 
 	// NBT: the slot; a card in it registers its frequency again
 	public void a(ph tag) {

@@ -42,16 +42,20 @@ public abstract class NorreRig {
 	public void hold(ItemStack stack) {
 		player.k.a[player.k.c]=stack;
 	}
+	/** The held card's onItemUseFirst, called as a public method: Forge for 1.2.5 never calls it. */
+	public boolean useFirst(int x,int y,int z,int side) {
+		return ((ItemComputerSensorCard)mod_norreRix.ComputerSensorCard).onItemUseFirst(player.getCurrentEquippedItem(),player,world,x,y,z,side);
+	}
 	/** Places a sensor (0) or a controller (1) from its item, as the player. */
 	public TileEntity place(int x,int y,int z,int damage) {
 		hold(new ItemStack(block,1,damage));
 		player.useItemOn(world,x,y-1,z,1);
 		return world.getBlockTileEntity(x,y,z);
 	}
-	/** Right-click on the block with the stack in hand: the block's activation. */
+	/** Right-click on the block with the stack in hand: the player's use of it there. */
 	public void click(int x,int y,int z,ItemStack stack) {
 		hold(stack);
-		block.a(world,x,y,z,player);
+		player.useItemOn(world,x,y,z,1);
 	}
 	/** A sensor with the card at x,y,z on the channel, and a computer with a controller on it at its "left". */
 	public Computer rig(int x,int y,int z,int card,int freq) {

@@ -73,10 +73,19 @@ public class NorreRixTest extends NorreRig {
 		assertEquals("WorldSensor",s.sensorCard.getCardModule().getClass().getSimpleName());
 		assertSame(mod_norreRix.ComputerTransmitterCard,s.wifiCard);
 		click(0,64,0,null);
-		assertTrue(player.openContainer instanceof ContainerComputerSensor);
+		ContainerComputerSensor gui=(ContainerComputerSensor)player.openContainer;
+		gui.slotClick(1,player);
+		assertEquals(0,s.channelFreq);
+		gui.slotClick(1,player);
+		assertEquals(7,s.channelFreq);
+		gui.slotClick(0,player);
+		assertNull(s.sensorCard);
+		player.inventory.cursor=card(2);
+		gui.slotClick(0,player);
+		assertEquals("SensorModule_Proximity",s.sensorCard.getCardModule().getClass().getSimpleName());
 		click(3,64,0,null);
 		assertTrue(player.openContainer instanceof ContainerSensorController);
-		assertEquals("181:0x1 6800:1x1 6801:7x1",stacks(block.getBlockDropped(world,0,64,0,0,0)));
+		assertEquals("181:0x1 6800:2x1 6801:7x1",stacks(block.getBlockDropped(world,0,64,0,0,0)));
 		assertEquals("181:1x1",stacks(block.getBlockDropped(world,3,64,0,5,0)));
 		block.setBlockBoundsBasedOnState(world,0,64,0);
 		assertEquals(0.8,block.getCollisionBoundingBoxFromPool(world,0,64,0).e-64,1e-6);
@@ -102,6 +111,11 @@ public class NorreRixTest extends NorreRig {
 		assertEquals("[0,64,0]",c.sensors.keySet().toString());
 		place(4,64,0,0);
 		click(4,64,0,transmitter(11));
+		click(0,100,0,null);
+		player.openContainer.slotClick(0,player);
+		assertNull(TileEntitySensorController.registeredFreqs.get(11));
+		assertEquals("[]",c.sensors.keySet().toString());
+		player.openContainer.slotClick(0,player);
 		assertEquals("[0,64,0, 4,64,0]",c.sensors.keySet().toString());
 		ph tag=new ph();
 		s.b(tag);
@@ -153,15 +167,15 @@ public class NorreRixTest extends NorreRig {
 		});
 		try {
 			hold(card(8));
-			player.useItemOn(world,1,2,3,4);
+			useFirst(1,2,3,4);
 			player.c(5.5,6.2,-0.5,0F,0F);
 			player.useItem(world);
 			usable[0]=false;
-			player.useItemOn(world,1,2,3,4);
+			useFirst(1,2,3,4);
 			player.useItem(world);
 			usable[0]=true;
 			hold(card(0));
-			player.useItemOn(world,1,2,3,4);
+			useFirst(1,2,3,4);
 			player.useItem(world);
 			assertEquals(Arrays.asList("1,2,3,4","5,6,0,1"),used);
 		} finally {

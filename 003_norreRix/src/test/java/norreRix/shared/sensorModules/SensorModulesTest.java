@@ -76,7 +76,7 @@ public class SensorModulesTest extends NorreRig {
 		Computer pc=rig(0,64,0,1,31);
 		String all="";
 		for(int i=0;i<12;i++) all+=read(pc,i);
-		assertEquals("[SeaLevel, 0.0][LightLevel, 0][RainStrength, 1.0][isRaining, true][isDaytime, false][isThunderStorm, true][SensorHeight, 65]"
+		assertEquals("[SeaLevel, 0.0][LightLevel, 4][RainStrength, 1.0][isRaining, true][isDaytime, false][isThunderStorm, true][SensorHeight, 65]"
 				+ "[AnimalCount, 1][MobCount, 1][PlayerCount, 1][Biome, Taiga][BiomeName, Taiga, BiomeTemperature, 0.05, BiomeRainfall, 0.8, hasSnow, true]",all);
 	}
 
@@ -174,8 +174,8 @@ public class SensorModulesTest extends NorreRig {
 	public void reflect() {
 		world.b(2,64,0,vz.chest.bO,0);
 		hold(card(8));
-		assertTrue(player.useItemOn(world,2,64,0,1));
-		assertFalse(player.useItemOn(world,5,64,5,1));
+		assertTrue(useFirst(2,64,0,1));
+		assertFalse(useFirst(5,64,5,1));
 	}
 
 	@Test
