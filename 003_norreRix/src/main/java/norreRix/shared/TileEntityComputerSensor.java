@@ -83,7 +83,7 @@ public class TileEntityComputerSensor extends TileEntity implements IInventory {
 	public boolean isUseableByPlayer(EntityPlayer player) {
 		return true;
 	}
-	// a card put into or taken out of a slot on the sensor's screen
+	// a card put into or taken out of a slot on the sensor's screen, or loaded
 	public void onInventoryChanged() {
 		updateActiveSensor(getStackInSlot(0)==null,getStackInSlot(0));
 		updateChannelFreq(getStackInSlot(1)==null,getStackInSlot(1));
@@ -95,8 +95,7 @@ public class TileEntityComputerSensor extends TileEntity implements IInventory {
 		for(int i=0;i<inventory.c();i++) {
 			inventory.a(i,kp.a(tag.m("Slot" + i)));
 		}
-		updateActiveSensor(false,getStackInSlot(0));
-		updateChannelFreq(false,getStackInSlot(1));
+		onInventoryChanged();
 	}
 	public void b(ph tag) {
 		super.b(tag);

@@ -143,14 +143,11 @@ public class TileEntitySensorController extends TileEntity implements IInventory
 		buildSensorsMap();
 	}
 
-	// NBT: the slot; a card in it registers its frequency again
+	// NBT: the slot; a card in it registers its frequency again, as on the screen
 	public void a(ph tag) {
 		super.a(tag);
 		inventory.a(0,kp.a(tag.m("Slot0")));
-		if(getStackInSlot(0)!=null) {
-			registerFreq(getStackInSlot(0).getItemDamage());
-			buildSensorsMap();
-		}
+		onInventoryChanged();
 	}
 	public void b(ph tag) {
 		super.b(tag);
