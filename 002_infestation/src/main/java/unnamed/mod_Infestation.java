@@ -191,9 +191,9 @@ public class mod_Infestation extends BaseMod {
 
 		try {
 			if (packetID == PacketHandler.ID.TileDescription) {
-				PacketHandler.handleDescriptionPacket(packet, source.bi);
+				PacketHandler.handleDescriptionPacket(packet, source);
 			} else if (packetID == PacketHandler.ID.TileUpdate) {
-				PacketHandler.handleUpdatePacket(packet, source.bi);
+				PacketHandler.handleUpdatePacket(packet, source);
 			} else if (packetID == PacketHandler.ID.TileInfo) {
 				PacketHandler.handleInfoPacket(packet, source.bi);
 			} else {

@@ -185,6 +185,17 @@ public class InfestationTest
 		assertEquals(0.0, baby.f(0, 64, 0), 0.0);
 		assertFalse(mom.r_());
 		assertFalse(dad.r_());
+
+		World pen = new World();
+		pen.b(new Texel(pen));
+		Texel first = new Texel(pen);
+		Texel second = new Texel(pen);
+		pen.b(first);
+		pen.b(second);
+		first.inLove = second.inLove = 600;
+		for (int i = 0; i < 61; i++)
+			pen.tick();
+		assertEquals(4, entities(pen, EntityGuineaPig.class).size());
 	}
 
 	@Test
@@ -427,7 +438,7 @@ public class InfestationTest
 	public void packetsFromAClientGoToTheTileAtTheirPosition() throws Exception
 	{
 		World world = new World();
-		gi player = player(world, 0, 64, 0, null);
+		gi player = player(world, 1, 3, 3, null);
 		List<String> log = logged();
 		TileStreamPlayer tile = new TileStreamPlayer();
 		world.setTile(1, 2, 3, tile);
@@ -459,6 +470,12 @@ public class InfestationTest
 
 		ModLoader.receivePacket(player, packet(999).getPacket());
 		assertTrue(log.contains("mod_Infestation Error! Packet from Client 999 is unknown"));
+
+		Packet250Helper far = packet(PacketHandler.ID.TileUpdate, 1, 2, 3, 20, 1);
+		far.dos.writeUTF("http://far");
+		player.c(1, 64, 3, 0F, 0F);
+		ModLoader.receivePacket(player, far.getPacket());
+		assertEquals("http://b", tile.streamUrl);
 	}
 
 	// I8

@@ -85,9 +85,8 @@ public class GuineaPigAIMate
 			return false;
 		}
 		
-		// Any other EntityGuineaPig qualifies here. The partner's love state is checked only
-		// later, in b().
-		if(ani2 instanceof EntityGuineaPig)
+		// Any other EntityGuineaPig in love qualifies, whatever its breed.
+		if(ani2 instanceof EntityGuineaPig && CoreProxy.isEntityAnimalInLove(ani2))
 		{
 			return true;
 		}		
