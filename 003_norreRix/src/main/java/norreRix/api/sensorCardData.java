@@ -57,8 +57,8 @@ public class sensorCardData {
 			return cardModule.getNames();
 		}
 		public String getSensorName(int i) {
-			// Returns "undefined" when no module is set.
-			return (cardModule!=null && cardModule.getNames().length>=i) ? cardModule.getName(i) : "undefined";
+			// Returns "undefined" when no module is set or i is past its readings.
+			return (cardModule!=null && cardModule.getNames().length>i) ? cardModule.getName(i) : "undefined";
 		}
 		public ISensorCardModule getCardModule() {
 			return cardModule;

@@ -65,9 +65,10 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
     // get the block's collision box (prevents mobs from moving into block)
     public AxisAlignedBB getCollisionBoundingBoxFromPool(World world,int x, int y, int z) {
 		int meta=world.getBlockMetadata(x, y, z);
+		setBlockBoundsBasedOnState(world, x, y, z);
     	if(meta==0) {
-   	 		// The far corner uses the minX..maxZ fields as last set by setBlockBoundsBasedOnState.
-   	 		// For meta 0 that gives x+0.3 to x+0.7.
+   	 		// The far corner uses the minX..maxZ fields that setBlockBoundsBasedOnState has just set
+   	 		// for this metadata. For meta 0 that gives x+0.3 to x+0.7.
    	 		AxisAlignedBB b= AxisAlignedBB.getBoundingBoxFromPool((double)x+0.3,(double)y+this.minY,(double)z+0.3,
 					(double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
  	 		return b;
@@ -85,6 +86,7 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
     // Boundary where the block can be selected for destruction 
     public AxisAlignedBB getSelectedBoundingBoxFromPool(World world,int x, int y, int z) {
 		int meta=world.getBlockMetadata(x, y, z);
+		setBlockBoundsBasedOnState(world, x, y, z);
         	 if(meta==0) {
         		 AxisAlignedBB b= AxisAlignedBB.getBoundingBoxFromPool((double)x+0.3,(double)y+this.minY,(double)z+0.3,
      					(double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);

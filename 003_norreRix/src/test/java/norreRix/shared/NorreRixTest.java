@@ -87,11 +87,10 @@ public class NorreRixTest extends NorreRig {
 		assertTrue(player.openContainer instanceof ContainerSensorController);
 		assertEquals("181:0x1 6800:2x1 6801:7x1",stacks(block.getBlockDropped(world,0,64,0,0,0)));
 		assertEquals("181:1x1",stacks(block.getBlockDropped(world,3,64,0,5,0)));
-		block.setBlockBoundsBasedOnState(world,0,64,0);
-		assertEquals(0.8,block.getCollisionBoundingBoxFromPool(world,0,64,0).e-64,1e-6);
-		assertEquals(0.3,block.getSelectedBoundingBoxFromPool(world,0,64,0).a,1e-6);
-		block.setBlockBoundsBasedOnState(world,3,64,0);
 		assertEquals(1.0,block.getCollisionBoundingBoxFromPool(world,3,64,0).e-64,1e-6);
+		assertEquals(0.7,block.getCollisionBoundingBoxFromPool(world,0,64,0).d,1e-6);
+		assertEquals(0.8,block.getSelectedBoundingBoxFromPool(world,0,64,0).e-64,1e-6);
+		assertEquals(0.3,block.getSelectedBoundingBoxFromPool(world,0,64,0).a,1e-6);
 		assertEquals(80,block.getBlockTextureFromSideAndMetadata(2,0));
 		assertEquals(17,block.getBlockTextureFromSideAndMetadata(1,1));
 		assertEquals(18,block.getBlockTextureFromSideAndMetadata(1,2));

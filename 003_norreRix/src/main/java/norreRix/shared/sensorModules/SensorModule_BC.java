@@ -112,12 +112,12 @@ public class SensorModule_BC extends BaseSensor implements ISensorCardModule {
 				for(Field ff:te.getClass().getFields()){
 					if (!ff.isAccessible()) ff.setAccessible(true);
 					result.add(ff.getName());
-					result.add(ff.get(te).toString());
+					result.add(String.valueOf(ff.get(te)));
 				}
 				for(Field fld:te.getClass().getDeclaredFields()){
 					if (!fld.isAccessible()) fld.setAccessible(true);
 					result.add(fld.getName());
-					result.add(fld.get(te).toString());
+					result.add(String.valueOf(fld.get(te)));
 				}
 			}else{
 				for(String ffn:fields){
@@ -137,7 +137,7 @@ public class SensorModule_BC extends BaseSensor implements ISensorCardModule {
 					}
 					if(ff!=null){
 						if (!ff.isAccessible()) ff.setAccessible(true);
-						result.add(ff.get(te).toString());
+						result.add(String.valueOf(ff.get(te)));
 					}
 				}
 			}

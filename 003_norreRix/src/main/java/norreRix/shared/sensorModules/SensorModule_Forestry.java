@@ -23,7 +23,7 @@ public class SensorModule_Forestry extends BaseSensor implements ISensorCardModu
     	targetFilterMap = new String[] {"","forestry.energy.TileEngine:engine=forestry.energy.EngineCopper","forestry.energy.TileEngine:engine=forestry.energy.EngineTin","forestry.energy.TileEngine:engine=forestry.energy.EngineBronze","forestry.cultivation.TilePlanter","forestry.cultivation.TileHarvester","forestry.TileMachine:machine=forestry.factory.MachineCarpenter","forestry.TileMachine:machine=forestry.factory.MachineFermenter"};
     	fieldMap = new String[] {"","stagePiston,pistonSpeedServer,engine.maxEnergy,engine.maxEnergyExtracted,engine.storedEnergy,engine.heat,engine.maxHeat,engine.progress,engine.fuelItemId,engine.burnTime,engine.ashProduction,engine.ashForItem",
     			"stagePiston,pistonSpeedServer,engine.maxEnergy,engine.maxEnergyExtracted,engine.storedEnergy,engine.heat,engine.maxHeat,engine.progress,engine.isAddedToEnergyNet,engine.energyStored",
-    			"stagePiston,pistonSpeedServer,engine.maxEnergy,engine.maxEnergyExtracted,engine.storedEnergy,engine.heat,engine.maxHeat,engine.progress,engine.burnTime,engine.totalTime,engine.shutdown,engine.fuelTank.capacity,engine.fuelTank.quantity,engine.fuelTank.liquidId,engine.fuelTank.liquidMeta,engine.heatingTank.capacity,engine.heatingTank.quantity,engine.heatingTank.liquidId,engine.fuelTank.liquidMeta",
+    			"stagePiston,pistonSpeedServer,engine.maxEnergy,engine.maxEnergyExtracted,engine.storedEnergy,engine.heat,engine.maxHeat,engine.progress,engine.burnTime,engine.totalTime,engine.shutdown,engine.fuelTank.capacity,engine.fuelTank.quantity,engine.fuelTank.liquidId,engine.fuelTank.liquidMeta,engine.heatingTank.capacity,engine.heatingTank.quantity,engine.heatingTank.liquidId,engine.heatingTank.liquidMeta",
     			"machine.isCleared,isUnbroken","isFinished,productSlot1,windfallSlot1","machine.consumeRecipe,machine.packageTime,machine.totalTime,machine.currentRecipe.packagingTime","machine.canInputSlot,machine.canOutputSlot"};
     			
 		initTargetFilters();
@@ -41,7 +41,7 @@ public class SensorModule_Forestry extends BaseSensor implements ISensorCardModu
 			if(f.indexOf(".")>0){
 				String[] ff = f.split("\\.");
 				if(!fieldMap.containsKey(ff[0])) fieldMap.put(ff[0],new ArrayList());
-				((ArrayList)fieldMap.get(ff[0])).add(ff[1]);
+				((ArrayList)fieldMap.get(ff[0])).add(f.substring(f.indexOf(".")+1));
 			}else tileFields.add(f);
 		}
 		

@@ -245,6 +245,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
         LinkedList list = new LinkedList();
 
         int pX = 0, pY = 0, pZ = 0;
+        ArrayList partners = new ArrayList();
         for(int yD = 0 - sensorRange; yD <= sensorRange; yD++)
         {
             for(int xD = 0 - sensorRange; xD <= sensorRange; xD++)
@@ -252,10 +253,9 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
                 for(int zD = 0 - sensorRange; zD <= sensorRange; zD++)
                 {
 
-                    // Skips the sensor's own block and the partner found by the most recent
-                    // pairing, so that partner is not listed again. Only that one partner offset
-                    // is remembered.
-                    if((!((xD == 0) && (yD == 0) && (zD == 0))) && (!((xD == pX) && (yD == pY) && (zD == pZ))))
+                    // Skips the sensor's own block and the partner of every pairing so far, so no
+                    // partner is listed again.
+                    if((!((xD == 0) && (yD == 0) && (zD == 0))) && !partners.contains(xD + "," + yD + "," + zD))
                     {
                         qj tile = worldObj.b(worldX + xD, worldY + yD,
                                 worldZ + zD);
@@ -321,7 +321,8 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
                                 if(append != null)
                                 {
                                     // The pt takes the scanned tile first and its partner second.
-                                    inv = new pt("LargeChest" + worldX + pX + "," + worldY + pY + "," + worldZ + pZ, inv, append);
+                                    partners.add(pX + "," + pY + "," + pZ);
+                                    inv = new pt("LargeChest" + (worldX + pX) + "," + (worldY + pY) + "," + (worldZ + pZ), inv, append);
                                 }
                             }
                             list.add(inv);
@@ -393,6 +394,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
     {
         ArrayList tiles = new ArrayList();
         int pX = 0, pY = 0, pZ = 0;
+        ArrayList partners = new ArrayList();
         for(int yD = 0 - sensorRange; yD <= sensorRange; yD++)
         {
             for(int xD = 0 - sensorRange; xD <= sensorRange; xD++)
@@ -402,9 +404,9 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
                     if((xD == 0) && (yD == 0) && (zD == 0))
                     {
                         // skip self
-                    } else if((xD == pX) && (yD == pY) && (zD == pZ))
+                    } else if(partners.contains(xD + "," + yD + "," + zD))
                     {
-                        // skip previous large chest item
+                        // skip the partner of a large chest already listed
                     } else
                     {
                         qj tile = worldObj.b(worldX + xD, worldY + yD,
@@ -469,7 +471,8 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
                                 }
                                 if(append != null)
                                 {
-                                    inv = new pt("LargeChest" + worldX + pX + "," + worldY + pY + "," + worldZ + pZ, inv, append);
+                                    partners.add(pX + "," + pY + "," + pZ);
+                                    inv = new pt("LargeChest" + (worldX + pX) + "," + (worldY + pY) + "," + (worldZ + pZ), inv, append);
                                 }
                             }
                             // The target keeps the scanned tile's own coordinates, even when it

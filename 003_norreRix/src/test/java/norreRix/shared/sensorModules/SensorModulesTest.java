@@ -109,6 +109,8 @@ public class SensorModulesTest extends NorreRig {
 		assertEquals("[Size, 27, TotalItems, 5, Size, 54, TotalItems, 74]",read(pc,"InventoryInfo","all","Size","TotalItems"));
 		assertEquals("[0, " + IRON + "5], 0, " + IRON + "10], 30, " + IRON + "64]]",read(pc,"InventoryContent"));
 		assertEquals("[name, 0,64,-2, type, lh, x, 0, y, 64, z, -2]",read(pc,"TargetInfo"));
+		world.b(1,64,2,vz.chest.bO,0);
+		assertEquals("[Size, 27, Size, 54, Size, 27]",read(pc,"InventoryInfo","all","Size"));
 	}
 
 	@Test
