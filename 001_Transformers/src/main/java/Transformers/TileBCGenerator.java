@@ -120,11 +120,11 @@ public abstract class  TileBCGenerator extends qj implements IEnergySource, IPow
 				/ TransformersCore.denominator)
 				+ remainingMJEnergy;
 		
-		// The leftover below a whole numerator is added to remainingMJEnergy, raising the next
-		// call's max.
+		// The leftover below a whole numerator stays in the provider and becomes remainingMJEnergy,
+		// raising the next call's max by that much once.
 		if((useEnergy(min, max, false) % TransformersCore.numerator) > 0)
 		{
-			remainingMJEnergy += (useEnergy(min, max, false) % TransformersCore.numerator);
+			remainingMJEnergy = (useEnergy(min, max, false) % TransformersCore.numerator);
 		}
 		
 		// The draw is also capped at ElectricEngineEV.MAX_OUTPUT rounded down to a multiple of

@@ -175,7 +175,7 @@ public class TileICEngine extends TileEngine implements IEnergySink, INetworkCli
 			// 64 % 5 = 4, transduced = (64 - 4) / 5 = 12.
 			int untransduced = (((amount * num) + remainingICEnergy) % denom);
 			
-			int transduced = (amount * num) - untransduced;
+			int transduced = (amount * num) + remainingICEnergy - untransduced;
 			transduced /= denom;
 			
 			int notstoredscaled = notstored;

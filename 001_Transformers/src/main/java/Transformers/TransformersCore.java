@@ -108,6 +108,8 @@ public class TransformersCore
 		// BuildCraft && IndustrialCraft version checking
 		if (checkVersion.getBoolean(true))
 			checkVersion();
+		else
+			shouldLoad = true;
 
 		System.out.println("Loading Transformers for IC2 " + IndustrialVersion + " & BuildCraft " + BuildCraftVersion);
 		ModLoader.getLogger().fine("Loading Transformers for IC2 " + IndustrialVersion + " & BuildCraft " + BuildCraftVersion);
@@ -278,16 +280,23 @@ public class TransformersCore
 
 		try
 		{
-			ModLoader.addRecipe(new kp(electricEngine,1,0), new Object[]		{ " X ", " Y ", " Z ", 'X', getIC2Item("reBattery"), 'Y', new kp((vz) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftEnergy").getField("engineBlock").get(null), 1, 1),'Z', getIC2Item("electronicCircuit")});
-			ModLoader.addRecipe(new kp(electricEngine,1,1), new Object[]		{ " X ", " Y ", " Z ", 'X', getIC2Item("reBattery"), 'Y', new kp((vz) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftEnergy").getField("engineBlock").get(null), 1, 2),'Z', getIC2Item("electronicCircuit")});
-			ModLoader.addRecipe(new kp(electricEngine,1,2), new Object[]		{ "XXX", "YAY", "ZAZ", 'X', getIC2Item("reBattery"), 'Y', new kp((vz) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftEnergy").getField("engineBlock").get(null), 1, 2),'Z', getIC2Item("electronicCircuit"), 'A', getIC2Item("advancedAlloy")});
-			// This recipe goes through the IC2 recipe API instead of ModLoader.
-			addIC2Recipe(new kp(electricEngine,1,3), 							"XYX", "ZZZ", "ABA", 'X', getIC2Item("lapotronCrystal"), 'Y', getIC2Item("advancedCircuit"), 'Z', new kp((vz) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftEnergy").getField("engineBlock").get(null), 1, 2), 'A', getIC2Item("advancedMachine"), 'B', getIC2Item("hvTransformer"));
-			ModLoader.addRecipe(new kp(pneumGenerator,1,0), new Object[]		{ "ZYZ", "ZAZ", "ZXZ", 'X', getIC2Item("generator"), 'Y', getIC2Item("electronicCircuit"), 'Z', id.n, 'A', (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftCore").getField("ironGearItem").get(null)});
-			ModLoader.addRecipe(new kp(pneumGenerator,1,1), new Object[]		{ "ZAZ", "ZAZ", "XYX", 'X', getIC2Item("generator"), 'Y', getIC2Item("electronicCircuit"), 'Z', getIC2Item("bronzeIngot"), 'A', (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftCore").getField("goldGearItem").get(null)});		
-			ModLoader.addRecipe(new kp(pneumGenerator,1,2), new Object[]		{ "ZBZ", "ZAZ", "XYX", 'X', getIC2Item("generator"), 'Y', getIC2Item("advancedCircuit"), 'Z', getIC2Item("refinedIronIngot"), 'A', (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftCore").getField("diamondGearItem").get(null), 'B', (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftCore").getField("goldGearItem").get(null)});
-			ModLoader.addRecipe(new kp(pneumGenerator,1,3), new Object[]		{ "ZAZ", "ZAZ", "XYX", 'X', getIC2Item("geothermalGenerator"), 'Y', getIC2Item("advancedMachine"), 'Z', getIC2Item("advancedCircuit"), 'A', (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftCore").getField("diamondGearItem").get(null)});
-			ModLoader.addShapelessRecipe(new kp(powerPipeHV), new Object[]		{ (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftTransport").getField("pipePowerWood").get(null), getIC2Item("advancedCircuit")});
+			if (electricEngine != null)
+			{
+				ModLoader.addRecipe(new kp(electricEngine,1,0), new Object[]		{ " X ", " Y ", " Z ", 'X', getIC2Item("reBattery"), 'Y', new kp((vz) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftEnergy").getField("engineBlock").get(null), 1, 1),'Z', getIC2Item("electronicCircuit")});
+				ModLoader.addRecipe(new kp(electricEngine,1,1), new Object[]		{ " X ", " Y ", " Z ", 'X', getIC2Item("reBattery"), 'Y', new kp((vz) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftEnergy").getField("engineBlock").get(null), 1, 2),'Z', getIC2Item("electronicCircuit")});
+				ModLoader.addRecipe(new kp(electricEngine,1,2), new Object[]		{ "XXX", "YAY", "ZAZ", 'X', getIC2Item("reBattery"), 'Y', new kp((vz) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftEnergy").getField("engineBlock").get(null), 1, 2),'Z', getIC2Item("electronicCircuit"), 'A', getIC2Item("advancedAlloy")});
+				// This recipe goes through the IC2 recipe API instead of ModLoader.
+				addIC2Recipe(new kp(electricEngine,1,3), 							"XYX", "ZZZ", "ABA", 'X', getIC2Item("lapotronCrystal"), 'Y', getIC2Item("advancedCircuit"), 'Z', new kp((vz) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftEnergy").getField("engineBlock").get(null), 1, 2), 'A', getIC2Item("advancedMachine"), 'B', getIC2Item("hvTransformer"));
+			}
+			if (pneumGenerator != null)
+			{
+				ModLoader.addRecipe(new kp(pneumGenerator,1,0), new Object[]		{ "ZYZ", "ZAZ", "ZXZ", 'X', getIC2Item("generator"), 'Y', getIC2Item("electronicCircuit"), 'Z', id.n, 'A', (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftCore").getField("ironGearItem").get(null)});
+				ModLoader.addRecipe(new kp(pneumGenerator,1,1), new Object[]		{ "ZAZ", "ZAZ", "XYX", 'X', getIC2Item("generator"), 'Y', getIC2Item("electronicCircuit"), 'Z', getIC2Item("bronzeIngot"), 'A', (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftCore").getField("goldGearItem").get(null)});		
+				ModLoader.addRecipe(new kp(pneumGenerator,1,2), new Object[]		{ "ZBZ", "ZAZ", "XYX", 'X', getIC2Item("generator"), 'Y', getIC2Item("advancedCircuit"), 'Z', getIC2Item("refinedIronIngot"), 'A', (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftCore").getField("diamondGearItem").get(null), 'B', (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftCore").getField("goldGearItem").get(null)});
+				ModLoader.addRecipe(new kp(pneumGenerator,1,3), new Object[]		{ "ZAZ", "ZAZ", "XYX", 'X', getIC2Item("geothermalGenerator"), 'Y', getIC2Item("advancedMachine"), 'Z', getIC2Item("advancedCircuit"), 'A', (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftCore").getField("diamondGearItem").get(null)});
+			}
+			if (powerPipeHV != null)
+				ModLoader.addShapelessRecipe(new kp(powerPipeHV), new Object[]		{ (id) Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftTransport").getField("pipePowerWood").get(null), getIC2Item("advancedCircuit")});
 
 		}
 		catch (Exception e) 

@@ -149,6 +149,22 @@ public class TransformersTest
 			TransformersCore.modsLoaded();
 		}
 		assertTrue(TransformersCore.shouldLoad);
+
+		// No version check: the recipes are added; no engines nor HV pipe: the generators' still are.
+		String[] options = { "Check if the correct versions are installed", "Enable electric engines", "Enable HV Conductive Pipe" };
+		for (String option : options)
+			TransformersCore.config.getOrCreateBooleanProperty(option, "general", true).value = "false";
+		TransformersCore.config.save();
+		TransformersCore.shouldLoad = false;
+		TransformersCore.electricEngine = null;
+		TransformersCore.powerPipeHV = null;
+		recipes = ModLoader.recipes.size();
+		TransformersCore.modsLoaded();
+		assertEquals(recipes + 4, ModLoader.recipes.size());
+		for (String option : options)
+			TransformersCore.config.getOrCreateBooleanProperty(option, "general", true).value = "true";
+		TransformersCore.config.save();
+		TransformersCore.modsLoaded();
 	}
 
 	@Test
@@ -429,7 +445,7 @@ public class TransformersTest
 		assertEquals(12, of(engine).icEnergy);
 		assertEquals(4, engine.remainingICEnergy);
 		assertEquals(0, engine.transduce(32));
-		assertEquals(24, of(engine).icEnergy);
+		assertEquals(25, of(engine).icEnergy);
 		assertEquals(3, engine.remainingICEnergy);
 		of(engine).icEnergy = 195;
 		assertEquals(32 - 10, engine.transduce(32));
@@ -447,7 +463,7 @@ public class TransformersTest
 		generator.remainingMJEnergy = 10;
 		provider.receiveEnergy(40, Orientations.YPos);
 		generator.doWork();
-		assertEquals(11, generator.remainingMJEnergy);
+		assertEquals(1, generator.remainingMJEnergy);
 		assertEquals(40 - 22, provider.energyStored, 0);
 		assertEquals(55 - 32, generator.remainingICEnergy);
 		provider.useEnergy(0, 100, true);
