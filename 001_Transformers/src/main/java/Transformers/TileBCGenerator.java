@@ -121,10 +121,14 @@ public abstract class  TileBCGenerator extends qj implements IEnergySource, IPow
 				+ remainingMJEnergy;
 		
 		// The leftover below a whole numerator stays in the provider and becomes remainingMJEnergy,
-		// raising the next call's max by that much once.
+		// raising the next call's max by that much once; with no leftover it is 0.
 		if((useEnergy(min, max, false) % TransformersCore.numerator) > 0)
 		{
 			remainingMJEnergy = (useEnergy(min, max, false) % TransformersCore.numerator);
+		}
+		else
+		{
+			remainingMJEnergy = 0;
 		}
 		
 		// The draw is also capped at ElectricEngineEV.MAX_OUTPUT rounded down to a multiple of
