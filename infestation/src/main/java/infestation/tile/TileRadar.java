@@ -29,12 +29,12 @@ public class TileRadar extends qj implements ISynchronizedTile
 	
 	
 	
-	public List getEntitiesWithinAABB(Class par1Class, fp par2AxisAlignedBB)
+	public List getEntitiesWithinAABB(Class entityClass, fp box)
     {
-		int minChunkX = kb.b((par2AxisAlignedBB.a - 2.0D) / 16.0D);
-        int maxChunkX = kb.b((par2AxisAlignedBB.d + 2.0D) / 16.0D);
-        int minChunkZ = kb.b((par2AxisAlignedBB.c - 2.0D) / 16.0D);
-        int maxChunkZ = kb.b((par2AxisAlignedBB.f + 2.0D) / 16.0D);
+		int minChunkX = kb.b((box.a - 2.0D) / 16.0D);
+        int maxChunkX = kb.b((box.d + 2.0D) / 16.0D);
+        int minChunkZ = kb.b((box.c - 2.0D) / 16.0D);
+        int maxChunkZ = kb.b((box.f + 2.0D) / 16.0D);
         ArrayList entities = new ArrayList();
 
         for (int chunkX = minChunkX; chunkX <= maxChunkX; ++chunkX)
@@ -43,7 +43,7 @@ public class TileRadar extends qj implements ISynchronizedTile
             {
                 if (k.q().a(chunkX, chunkZ))
                 {
-                	k.d(chunkX, chunkZ).a(par1Class, par2AxisAlignedBB, entities);
+                	k.d(chunkX, chunkZ).a(entityClass, box, entities);
                 }
             }
         }

@@ -9,7 +9,6 @@ import java.util.Random;
 
 import unnamed.br;
 import unnamed.ge;
-import unnamed.tv;
 import unnamed.zc;
 
 /**
@@ -21,19 +20,19 @@ public class GuineaPigAIMate
 {
 
 
-    public GuineaPigAIMate(br par1EntityAnimal, float par2)
+    public GuineaPigAIMate(br animal, float speed)
     {
-		animalMom = par1EntityAnimal;
-        field_48203_a = par1EntityAnimal.bi;
-        field_48202_c = par2;
+		animalMom = animal;
+        world = animal.bi;
+        this.speed = speed;
         a(3);
     }
 
     private br animalMom;
-    ge field_48203_a;
+    ge world;
     private br animalDad;
 	int cooldown = 0;
-    float field_48202_c;
+    float speed;
 
     public boolean a()
     {
@@ -65,7 +64,7 @@ public class GuineaPigAIMate
     public void e()
     {
         animalMom.ai().a(animalDad, 10F, animalMom.D());
-		CoreProxy.isValidPathAvailable(animalMom.al(), animalDad, field_48202_c);
+		CoreProxy.isValidPathAvailable(animalMom.al(), animalDad, speed);
         cooldown++;
 
         // Uses exactly 60 rather than >= so createBaby fires once per pairing. b() then returns
@@ -99,12 +98,11 @@ public class GuineaPigAIMate
         float range = 8F;
         // Searches 8 blocks out in each direction and takes the first match in list order, not the
         // nearest.
-        List entities = field_48203_a.a(EntityGuineaPig.class, animalMom.bw.b(range, range, range));
+        List entities = world.a(EntityGuineaPig.class, animalMom.bw.b(range, range, range));
 
         for (Iterator iterator = entities.iterator(); iterator.hasNext();)
         {
-            tv entity = (tv)iterator.next();
-            br suitable = (br)entity;
+            br suitable = (br)iterator.next();
             if(isSuitable(animalMom, suitable))
 			{
 				return suitable;
@@ -128,7 +126,7 @@ public class GuineaPigAIMate
 				.c(-24000);
             baby
 				.c(animalMom.bm, animalMom.bn, animalMom.bo, 0.0F, 0.0F);
-            field_48203_a.b(baby);
+            world.b(baby);
             Random rand = animalMom.an();
 
 			// heart particles around the parent
@@ -137,10 +135,10 @@ public class GuineaPigAIMate
                 double motionX = rand.nextGaussian() * 0.02D;
                 double motionY = rand.nextGaussian() * 0.02D;
                 double motionZ = rand.nextGaussian() * 0.02D;
-                field_48203_a.a("heart", 
-									(double)(animalMom.bm + (rand.nextFloat() * animalMom.bG * 2.0F) - animalMom.bG), 
-									(double)(animalMom.bn + 0.5D + rand.nextFloat() * animalMom.bH),
-									(double)(animalMom.bo + (rand.nextFloat() * animalMom.bG * 2.0F) - animalMom.bG), 
+                world.a("heart", 
+									animalMom.bm + (rand.nextFloat() * animalMom.bG * 2.0F) - animalMom.bG, 
+									animalMom.bn + 0.5D + rand.nextFloat() * animalMom.bH,
+									animalMom.bo + (rand.nextFloat() * animalMom.bG * 2.0F) - animalMom.bG, 
 									motionX, 
 									motionY, 
 									motionZ
