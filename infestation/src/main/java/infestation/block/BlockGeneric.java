@@ -55,21 +55,15 @@ public class BlockGeneric extends sz
         genericEntityClass = entity;
                 
         // Sets the block bounds
-    	float f = 0.5F;
-    	float f1 = 0.19F;
-    	float f2 = 0.0F;
-    	float f3 = 0.55F;
-    	float f4 = 0.75F;
-    	float f5 = 1.0F;
-    	a(f, f1, f2, f3, f4, f5);
+    	a(0.5F, 0.19F, 0.0F, 0.55F, 0.75F, 1.0F);
     }
 
     // Called upon block activation.
     public boolean a(ge world, int i, int j, int k, ih entityplayer)
     {
         // The cast throws ClassCastException if the tile at this position is not a TileGeneric.
-        TileGeneric TileGeneric = (TileGeneric)world.b(i, j, k);
-        CoreProxy.displayGUIGeneric(TileGeneric);
+        TileGeneric tileGeneric = (TileGeneric)world.b(i, j, k);
+        CoreProxy.displayGUIGeneric(tileGeneric);
     	super.b (world, i, j, k, entityplayer);
         return true;
     }

@@ -48,21 +48,15 @@ public class BlockStreamPlayer extends sz
         tileEntityStreamPlayerClass = entity;
         
     	// Sets the block bounds
-    	float f = 0.5F;
-    	float f1 = 0.19F;
-    	float f2 = 0.0F;
-    	float f3 = 0.55F;
-    	float f4 = 0.75F;
-    	float f5 = 1.0F;
-    	a(f, f1, f2, f3, f4, f5);
+    	a(0.5F, 0.19F, 0.0F, 0.55F, 0.75F, 1.0F);
 
     }
 
     // Called upon block activation.
     public boolean a(ge world, int i, int j, int k, ih entityplayer)
     {
-        TileStreamPlayer TileStreamPlayer = (TileStreamPlayer)world.b(i, j, k);
-        CoreProxy.displayGUIStreamPlayer(TileStreamPlayer);
+        TileStreamPlayer tileStreamPlayer = (TileStreamPlayer)world.b(i, j, k);
+        CoreProxy.displayGUIStreamPlayer(tileStreamPlayer);
     	super.b (world, i, j, k, entityplayer);
         return true;
     }
@@ -97,43 +91,19 @@ public class BlockStreamPlayer extends sz
         a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
         if (l == 0)
         {
-        	float f = 0.0F;
-        	float f1 = 0.19F;
-        	float f2 = 0.45F;
-        	float f3 = 1.0F;
-        	float f4 = 0.75F;
-        	float f5 = 0.5F;
-        	a(f, f1, f2, f3, f4, f5);
+        	a(0.0F, 0.19F, 0.45F, 1.0F, 0.75F, 0.5F);
         }
         if (l == 4)
         {
-        	float f = 0.5F;
-        	float f1 = 0.19F;
-        	float f2 = 0.0F;
-        	float f3 = 0.55F;
-        	float f4 = 0.75F;
-        	float f5 = 1.0F;
-        	a(f, f1, f2, f3, f4, f5);
+        	a(0.5F, 0.19F, 0.0F, 0.55F, 0.75F, 1.0F);
         }
         if (l == 8)
         {
-        	float f = 0.0F;
-        	float f1 = 0.19F;
-        	float f2 = 0.5F;
-        	float f3 = 1.0F;
-        	float f4 = 0.75F;
-        	float f5 = 0.55F;
-        	a(f, f1, f2, f3, f4, f5);
+        	a(0.0F, 0.19F, 0.5F, 1.0F, 0.75F, 0.55F);
         }
         if (l == 12)
         {
-        	float f = 0.45F;
-        	float f1 = 0.19F;
-        	float f2 = 0.0F;
-        	float f3 = 0.5F;
-        	float f4 = 0.75F;
-        	float f5 = 1.0F;
-        	a(f, f1, f2, f3, f4, f5);
+        	a(0.45F, 0.19F, 0.0F, 0.5F, 0.75F, 1.0F);
         }
     }
 
