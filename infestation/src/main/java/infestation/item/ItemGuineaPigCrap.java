@@ -64,7 +64,7 @@ public class ItemGuineaPigCrap extends ly implements ITextureProvider
 		{
 			if(!world.F)
 			{	
-				((it)(Object)vz.y).b(world, x, y, z, world.r);
+				((it)vz.y).b(world, x, y, z, world.r);
 				itemstack.a--;
 			}
 			return true;
@@ -72,7 +72,7 @@ public class ItemGuineaPigCrap extends ly implements ITextureProvider
 		if(blockID == vz.af.bO || blockID == vz.ag.bO)
 		{
 			// In this case the stack is used up only when that call returns true.
-			if(!world.F && ((ur)(Object)vz.m[blockID]).b(world, x, y, z, world.r))
+			if(!world.F && ((ur)vz.m[blockID]).b(world, x, y, z, world.r))
 			{
 				itemstack.a--;
 			}
@@ -82,7 +82,7 @@ public class ItemGuineaPigCrap extends ly implements ITextureProvider
 		{
 			if(!world.F)
 			{
-				((pq)(Object)vz.m[blockID]).g(world, x, y, z);
+				((pq)vz.m[blockID]).g(world, x, y, z);
 				itemstack.a--;
 			}
 			return true;
@@ -91,7 +91,7 @@ public class ItemGuineaPigCrap extends ly implements ITextureProvider
 		{
 			if(!world.F)
 			{
-				((os)(Object)vz.az).g(world, x, y, z);
+				((os)vz.az).g(world, x, y, z);
 				itemstack.a--;
 			}
 			return true;

@@ -79,10 +79,9 @@ public class ItemGuineaPigEgg extends id implements ITextureProvider
         if (!world.F)
         {
        		
-			int choice = 0;
 			// nextInt(14) gives 0 to 13, one value per case below. Adding a breed means raising
 			// the bound and adding a matching case.
-			choice =random.nextInt(14);
+			int choice = random.nextInt(14);
 			
 			switch(choice)
 			{

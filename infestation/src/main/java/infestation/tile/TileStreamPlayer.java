@@ -625,27 +625,27 @@ implements ISynchronizedTile, IStreamPlayer, IPeripheral
 			if (infoID == Info_ID.streamInfo)
 			{
 				// Title
-				String lSTswap = packetHelper.dis.readUTF();
+				String title = packetHelper.dis.readUTF();
 				
-				if (lSTswap.trim().length() > 0)
+				if (title.trim().length() > 0)
 				{
-					this.lastStreamTitle = lSTswap;
+					this.lastStreamTitle = title;
 				}
 				
 				// URL
-				String lSUswap = packetHelper.dis.readUTF();
+				String url = packetHelper.dis.readUTF();
 				
-				if (lSUswap.trim().length() > 0)
+				if (url.trim().length() > 0)
 				{
-					this.lastStreamUrl = lSUswap;
+					this.lastStreamUrl = url;
 				}
 				
 				// Genre
-				String lSGswap = packetHelper.dis.readUTF();
+				String genre = packetHelper.dis.readUTF();
 				
-				if (lSGswap.trim().length() > 0)
+				if (genre.trim().length() > 0)
 				{
-					this.lastStreamGenre = lSGswap;
+					this.lastStreamGenre = genre;
 				}				
 			}		
 			
