@@ -102,7 +102,6 @@ public class InfestationTest
 		return world.a(type, fp.b(-1000, -1000, -1000, 1000, 1000, 1000));
 	}
 
-	// I1
 	@Test
 	public void loadWritesTheConfigAndRegistersEverything() throws Exception
 	{
@@ -156,7 +155,6 @@ public class InfestationTest
 		}
 	}
 
-	// I2
 	@Test
 	public void twoGuineaPigsInLoveMateAndTheBabyTakesTheMatesBreed()
 	{
@@ -260,7 +258,6 @@ public class InfestationTest
 		assertEquals(EntityGuineaPig.class, new Cuy(world).a((unnamed.br) null).getClass());
 	}
 
-	// I3
 	@Test
 	public void anEggSpawnsARandomBreedAtThePlayerAndUsesOneEgg()
 	{
@@ -274,7 +271,6 @@ public class InfestationTest
 		assertEquals(0.0, pigs.get(0).f(3, 70, 4), 0.0);
 	}
 
-	// I4
 	@Test
 	public void droppingsFertiliseAndTheStackShrinks()
 	{
@@ -323,7 +319,6 @@ public class InfestationTest
 		assertEquals(Integer.valueOf(vz.y.bO), asked.get(0));
 	}
 
-	// I5
 	@Test
 	public void theGenericBlockIsPlacedDropsItsItemAndSyncsItsModel() throws Exception
 	{
@@ -369,7 +364,6 @@ public class InfestationTest
 		assertEquals(8, world.c(0, 65, 0));
 	}
 
-	// I6
 	@Test
 	public void theStreamPlayerIsDrivenByAComputerAndTellsPlayersInRange() throws Exception
 	{
@@ -433,7 +427,6 @@ public class InfestationTest
 		assertEquals(0, out.a.sent.size());
 	}
 
-	// I7
 	@Test
 	public void packetsFromAClientGoToTheTileAtTheirPosition() throws Exception
 	{
@@ -478,7 +471,6 @@ public class InfestationTest
 		assertEquals("http://b", tile.streamUrl);
 	}
 
-	// I8
 	@Test
 	public void theFirstLoginLogsTheFirstFreeBlockIdsOnce()
 	{
@@ -494,7 +486,6 @@ public class InfestationTest
 			assertNull(vz.m[Integer.parseInt(i)]);
 	}
 
-	// I9
 	@Test
 	public void theRadarFindsEntitiesInABoxAcrossChunksAndSyncsItsModel() throws Exception
 	{
