@@ -109,7 +109,7 @@ public class BlockElectricEngine extends sz
 	{	
 		// checkRedstonePower is looked up by reflection and called only for the 3.1.5 setting. Any
 		// exception goes to handleException instead of out of the update.
-		if ( TransformersCore.BuildCraftVersion == "3.1.5") try
+		if ( TransformersCore.BuildCraftVersion == TransformersCore.BC3_VERSION) try
 		{
 			qj tileEntity = world.b(x, y, z);
 			if ( tileEntity != null && tileEntity instanceof TileICEngine )
@@ -120,9 +120,9 @@ public class BlockElectricEngine extends sz
 
 
 	@Override
-	public void d(ge par1World, int par2, int par3, int par4)
+	public void d(ge world, int x, int y, int z)
 	{
-		ModLoader.genericContainerRemoval(par1World, par2, par3, par4);		
-		super.d(par1World, par2, par3, par4);
+		ModLoader.genericContainerRemoval(world, x, y, z);		
+		super.d(world, x, y, z);
 	}
 }

@@ -26,18 +26,18 @@ public class ContainerElectricEngine  extends ew
 			a(new SlotTransformerUpgrade(engine, 1 , 152, ((ElectricEngine) engine.engine).getSlotY() - 14));
         }
         inventorySize = e.size();
-        for(int k = 0; k < 3; k++)
+        for(int row = 0; row < 3; row++)
         {
-            for(int j1 = 0; j1 < 9; j1++)
+            for(int column = 0; column < 9; column++)
             {
                 // Columns run from SlotX-72 to SlotX+72. For example, with the slot at (80,41),
                 // row 0 spans x 8 to 152 at y 84, and the hotbar sits at y 142.
-                a(new ig(inventory, j1 + (k + 1) * 9, ((ElectricEngine) engine.engine).getSlotX() + (j1 - 4) * 18, ((ElectricEngine) engine.engine).getSlotY() + 43 + k * 18));
+                a(new ig(inventory, column + (row + 1) * 9, ((ElectricEngine) engine.engine).getSlotX() + (column - 4) * 18, ((ElectricEngine) engine.engine).getSlotY() + 43 + row * 18));
             }
         }
-        for(int l = 0; l < 9; l++)
+        for(int column = 0; column < 9; column++)
         {
-            a(new ig(inventory, l, ((ElectricEngine) engine.engine).getSlotX() + (l - 4) * 18, ((ElectricEngine) engine.engine).getSlotY() + 101));
+            a(new ig(inventory, column, ((ElectricEngine) engine.engine).getSlotX() + (column - 4) * 18, ((ElectricEngine) engine.engine).getSlotY() + 101));
         }
     }
 

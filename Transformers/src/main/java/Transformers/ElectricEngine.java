@@ -97,8 +97,8 @@ public abstract class ElectricEngine extends Engine {
     	return (this.getTickOutput() * TransformersCore.denominator - ((this.getTickOutput() * TransformersCore.denominator) % TransformersCore.numerator))/TransformersCore.numerator ;
     }
     
-    public int getSlotX() { return 80; };
-    public int getSlotY() { return 41; };
+    public int getSlotX() { return 80; }
+    public int getSlotY() { return 41; }
     @Override
     public void writeToNBT(ph data) {
         data.a("engineICEnergy", icEnergy);

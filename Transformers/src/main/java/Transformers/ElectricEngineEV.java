@@ -65,9 +65,9 @@ public class ElectricEngineEV extends ElectricEngine {
     }
 
 	@Override
-	   public int getSlotX() { return 94; };
+	   public int getSlotX() { return 94; }
 	@Override
-	   public int getSlotY() { return 79; };
+	   public int getSlotY() { return 79; }
     
     /**
      * tickOutput is clamped to the range 1 to MAX_OUTPUT before the piston speed is recomputed.
@@ -83,7 +83,7 @@ public class ElectricEngineEV extends ElectricEngine {
     {
     	// Speed rises as output nears a third of maxEnergyExtracted. For example, 3000/1000 gives
     	// 1/(3-2) = 1.0, while 3000/10 gives 1/298, which is floored to 0.07.
-    	pistonSpeed = Math.max(0.07f, 1.0f / ((float) (maxEnergyExtracted / (float) tickOutput) - 2));
+    	pistonSpeed = Math.max(0.07f, 1.0f / ((maxEnergyExtracted / (float) tickOutput) - 2));
     }
     
     
@@ -122,12 +122,12 @@ public class ElectricEngineEV extends ElectricEngine {
     }
 
     @Override
-    public void sendGUINetworkData(ContainerElectricEngine containerBuildCraft, ff iCrafting) 
+    public void sendGUINetworkData(ContainerElectricEngine containerTransformers, ff iCrafting) 
     {
-        super.sendGUINetworkData(containerBuildCraft, iCrafting);
-        iCrafting.a(containerBuildCraft, 1, tickOutput);
-        iCrafting.a(containerBuildCraft, 2, tile.l);
-        iCrafting.a(containerBuildCraft, 3, tile.m);
-        iCrafting.a(containerBuildCraft, 4, tile.n);
+        super.sendGUINetworkData(containerTransformers, iCrafting);
+        iCrafting.a(containerTransformers, 1, tickOutput);
+        iCrafting.a(containerTransformers, 2, tile.l);
+        iCrafting.a(containerTransformers, 3, tile.m);
+        iCrafting.a(containerTransformers, 4, tile.n);
     }
 }

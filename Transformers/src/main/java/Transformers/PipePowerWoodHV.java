@@ -70,13 +70,13 @@ public class PipePowerWoodHV extends Pipe implements IPowerReceptor {
 				float energyStored = 0;
 				// The energyStored field is read by reflection because it is a Float on 3.1.5 and
 				// an Integer on 2.2.14. Any other version leaves 0, which draws 1.
-				if ( TransformersCore.BuildCraftVersion == "3.1.5") 
+				if ( TransformersCore.BuildCraftVersion == TransformersCore.BC3_VERSION) 
 					{
 					try{
 						energyStored = (Float) powerProvider.getClass().getField("energyStored").get(powerProvider);					
 						}catch(Exception e){ TransformersCore.handleException(e);}
 					}					
-				else if ( TransformersCore.BuildCraftVersion == "2.2.14") 
+				else if ( TransformersCore.BuildCraftVersion == TransformersCore.BC2_VERSION) 
 					{
 					try{
 						energyStored = (Integer) powerProvider.getClass().getField("energyStored").get(powerProvider);					
@@ -94,13 +94,13 @@ public class PipePowerWoodHV extends Pipe implements IPowerReceptor {
 					energyToRemove = 1;
 				
 				float energyUsed = 0;
-				if ( TransformersCore.BuildCraftVersion == "3.1.5") 
+				if ( TransformersCore.BuildCraftVersion == TransformersCore.BC3_VERSION) 
 					{
 					try{
 						energyUsed = (Float) powerProvider.getClass().getMethod("useEnergy", float.class, float.class, boolean.class).invoke(powerProvider, 1F, energyToRemove, true);					
 						}catch(Exception e){ TransformersCore.handleException(e);}
 					}					
-				else if ( TransformersCore.BuildCraftVersion == "2.2.14") 
+				else if ( TransformersCore.BuildCraftVersion == TransformersCore.BC2_VERSION) 
 					{
 					try{
 						// The 2.2.14 call takes ints, so the fraction of energyToRemove is
@@ -131,18 +131,18 @@ public class PipePowerWoodHV extends Pipe implements IPowerReceptor {
 	{
 		// 3.1.5 asks the container for the neighbour. 2.2.14 reads the world one step along o.
 		// Other versions, and any exception, return null, so the side is skipped.
-		if ( TransformersCore.BuildCraftVersion == "3.1.5") 
+		if ( TransformersCore.BuildCraftVersion == TransformersCore.BC3_VERSION) 
 			{
 			try
 				{
 					return (qj) container.getClass().getMethod("getTile", Orientations.class).invoke(container, o);
 				}catch(Exception e){ TransformersCore.handleException(e); return null;}
 			}					
-		else if ( TransformersCore.BuildCraftVersion == "2.2.14") 
+		else if ( TransformersCore.BuildCraftVersion == TransformersCore.BC2_VERSION) 
 			{
 				Position p = new Position (xCoord, yCoord, zCoord, o);
 				p.moveForwards(1.0);
-				return (qj) worldObj.b((int) p.x, (int) p.y, (int) p.z);
+				return worldObj.b((int) p.x, (int) p.y, (int) p.z);
 			}
 		else
 			return null;
@@ -152,14 +152,14 @@ public class PipePowerWoodHV extends Pipe implements IPowerReceptor {
 	{
 		// Both versions test the connection by reflection, using different checkPipesConnections
 		// signatures. Any failure or unknown version counts as not connected.
-		if ( TransformersCore.BuildCraftVersion == "3.1.5") 
+		if ( TransformersCore.BuildCraftVersion == TransformersCore.BC3_VERSION) 
 			{
 			try{
 				qj connectedTile = (qj) container.getClass().getMethod("getTile", Orientations.class).invoke(container, o);
 				return	(Boolean) Utils.class.getMethod("checkPipesConnections", qj.class, qj.class).invoke(null, container, connectedTile);
 				}catch(Exception e){ TransformersCore.handleException(e);  return false;}
 			}
-		else if ( TransformersCore.BuildCraftVersion == "2.2.14") 
+		else if ( TransformersCore.BuildCraftVersion == TransformersCore.BC2_VERSION) 
 			{
 			Position p = new Position (xCoord, yCoord, zCoord, o);
 			p.moveForwards(1.0);

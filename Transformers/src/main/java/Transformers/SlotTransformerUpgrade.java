@@ -8,9 +8,9 @@ import unnamed.ni;
 
 public class SlotTransformerUpgrade extends ig 
 {
-    public SlotTransformerUpgrade(ni par1iInventory, int par2, int par3, int par4)
+    public SlotTransformerUpgrade(ni inventory, int index, int x, int y)
     {
-        super(par1iInventory, par2, par3, par4);
+        super(inventory, index, x, y);
     }
 
     /**

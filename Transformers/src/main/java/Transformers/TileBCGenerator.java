@@ -64,9 +64,9 @@ public abstract class  TileBCGenerator extends qj implements IEnergySource, IPow
 		return isAddedToICNet;
 	}
 	
-	public void setPowerProvider(PowerProvider powerProvider1)
+	public void setPowerProvider(PowerProvider provider)
     {
-        powerProvider = powerProvider1;
+        powerProvider = provider;
     }
 
     public PowerProvider getPowerProvider()
@@ -79,7 +79,7 @@ public abstract class  TileBCGenerator extends qj implements IEnergySource, IPow
     {
 		// Any other BuildCraftVersion, or a failed reflective call, returns 0, so doWork draws no
 		// MJ.
-		if(TransformersCore.BuildCraftVersion == "3.1.5")
+		if(TransformersCore.BuildCraftVersion == TransformersCore.BC3_VERSION)
 		{
 			try
 			{
@@ -93,7 +93,7 @@ public abstract class  TileBCGenerator extends qj implements IEnergySource, IPow
 				return 0;
 			}
 		}
-		if(TransformersCore.BuildCraftVersion == "2.2.14")
+		if(TransformersCore.BuildCraftVersion == TransformersCore.BC2_VERSION)
 		{
 			try
 			{

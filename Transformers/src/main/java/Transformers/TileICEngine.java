@@ -219,7 +219,7 @@ public class TileICEngine extends TileEngine implements IEnergySink, INetworkCli
 			engine.orientation = Orientations.values()[orientation];
 			getPowerProvider().configure(0, 1, engine.maxEnergyReceived(), 1, engine.maxEnergy);
 			
-			if(TransformersCore.BuildCraftVersion == "3.1.5")
+			if(TransformersCore.BuildCraftVersion == TransformersCore.BC3_VERSION)
 			{
 				try
 				{

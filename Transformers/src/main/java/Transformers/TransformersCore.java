@@ -177,12 +177,12 @@ public class TransformersCore
 	/**
 	 * Registers the pipe class with BuildCraft's BlockGenericPipe through reflection.
 	 */
-	private static id registerPipe(int pipeID, Class Pipe)
+	private static id registerPipe(int pipeID, Class pipeClass)
 	{
 		try
 		{			
 			return (id) Class.forName("buildcraft.transport.BlockGenericPipe")
-					.getMethod("registerPipe", int.class, Class.class).invoke(null, pipeID, Pipe);
+					.getMethod("registerPipe", int.class, Class.class).invoke(null, pipeID, pipeClass);
 		}
 		catch (Exception e) 
 		{
@@ -198,21 +198,21 @@ public class TransformersCore
 	 */
 	private static void checkVersion()
 	{
-		boolean shouldLoad1 = ModLoader.isModLoaded("mod_IC2");
-		boolean shouldLoad2 = ModLoader.isModLoaded("mod_BuildCraftBuilders") && ModLoader.isModLoaded("mod_BuildCraftCore") && ModLoader.isModLoaded("mod_BuildCraftEnergy") && ModLoader.isModLoaded("mod_BuildCraftFactory") && ModLoader.isModLoaded("mod_BuildCraftTransport");
-		shouldLoad = shouldLoad1 && shouldLoad2;
+		boolean foundIC2 = ModLoader.isModLoaded("mod_IC2");
+		boolean foundBuildCraft = ModLoader.isModLoaded("mod_BuildCraftBuilders") && ModLoader.isModLoaded("mod_BuildCraftCore") && ModLoader.isModLoaded("mod_BuildCraftEnergy") && ModLoader.isModLoaded("mod_BuildCraftFactory") && ModLoader.isModLoaded("mod_BuildCraftTransport");
+		shouldLoad = foundIC2 && foundBuildCraft;
 
 		if (!shouldLoad)
 		{
 			if (!debug)
 			{
-				if (!shouldLoad1)
+				if (!foundIC2)
 				{
 					System.out.println("Transformers could not find IndustrialCraft");
 					ModLoader.getLogger().fine("Transformers could not find IndustrialCraft");
 					throw new RuntimeException("Transformers could not find IndustrialCraft");
 				}
-				if (!shouldLoad2)
+				if (!foundBuildCraft)
 				{
 					System.out.println("Transformers could not find all BuildCraft modules");
 					ModLoader.getLogger().fine("Transformers could not find all BuildCraft modules");
@@ -360,9 +360,9 @@ public class TransformersCore
 		{
 			if (exception instanceof ClassNotFoundException)
 			{
-				String location = ((ClassNotFoundException) exception).getMessage();
+				String missingClass = exception.getMessage();
 				
-				if (location.toLowerCase().contains("ic2"))
+				if (missingClass.toLowerCase().contains("ic2"))
 				{
 					ModLoader.getLogger().fine("Transducers did not detect IC2 - shutting down");
 					System.out.println("Transducers did not detect IC2 - shutting down");
@@ -371,7 +371,7 @@ public class TransformersCore
 						throw new RuntimeException(exception);
 				}
 				else
-					if (location.toLowerCase().contains("buildcraft"))
+					if (missingClass.toLowerCase().contains("buildcraft"))
 					{
 						ModLoader.getLogger().fine("Transducers did not detect a buildcraft module - shutting down");
 						System.out.println("Transducers did not detect a buildcraft module - shutting down");
