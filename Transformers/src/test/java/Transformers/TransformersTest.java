@@ -40,8 +40,9 @@ import unnamed.qj;
 import unnamed.vz;
 
 /**
- * Jobs T1 to T10 of Transformers, and the rules they rest on, with mod_Transformers loaded by the
- * stand-in ModLoader together with the stand-in BuildCraft and IC2, in a new stand-in world each.
+ * Transformers' loading, engines, generators and HV pipe, and the rules they rest on, with
+ * mod_Transformers loaded by the stand-in ModLoader together with the stand-in BuildCraft and IC2,
+ * in a new stand-in world each.
  */
 public class TransformersTest
 {
@@ -111,7 +112,7 @@ public class TransformersTest
 	}
 
 	@Test
-	public void t1LoadReadsTheConfigChecksVersionsAndRegisters() throws Exception
+	public void loadReadsTheConfigChecksVersionsAndRegisters() throws Exception
 	{
 		List<String> lines = ModLoader.registered.get(TransformersCore.instance);
 		assertTrue(lines.contains("block 200 tile.electricEngine (BlockElectricEngine)"));
@@ -168,7 +169,7 @@ public class TransformersTest
 	}
 
 	@Test
-	public void t2EngineTakesEuFromTheNetAndSendsMjToWhatItFaces()
+	public void engineTakesEuFromTheNetAndSendsMjToWhatItFaces()
 	{
 		TileBCGenerator generator = generator(0, 0, 63, 0);
 		TileGenericPipe pipe = (TileGenericPipe) place(new kp(TransformersCore.powerPipeHV), 1, 64, 0);
@@ -192,7 +193,7 @@ public class TransformersTest
 	}
 
 	@Test
-	public void t3EngineDischargesTheItemInItsSlot()
+	public void engineDischargesTheItemInItsSlot()
 	{
 		TileICEngine engine = engine(0, 0, 64, 0);
 		kp battery = Items.getItem("reBattery");
@@ -208,7 +209,7 @@ public class TransformersTest
 	}
 
 	@Test
-	public void t4NetworkEventsAdjustTheEvEngineOutput()
+	public void networkEventsAdjustTheEvEngineOutput()
 	{
 		TileICEngine engine = engine(3, 0, 64, 0);
 		ElectricEngineEV ev = (ElectricEngineEV) engine.engine;
@@ -227,7 +228,7 @@ public class TransformersTest
 	}
 
 	@Test
-	public void t5RightClickOpensTheEngineContainer()
+	public void rightClickOpensTheEngineContainer()
 	{
 		TileICEngine engine = engine(0, 0, 64, 0);
 		of(engine).icEnergy = 100;
@@ -268,7 +269,7 @@ public class TransformersTest
 	}
 
 	@Test
-	public void t6EngineBlockTurnsDropsAndRechecksRedstone()
+	public void engineBlockTurnsDropsAndRechecksRedstone()
 	{
 		TileICEngine engine = engine(0, 0, 64, 0);
 		generator(0, 0, 64, 1);
@@ -299,7 +300,7 @@ public class TransformersTest
 	}
 
 	@Test
-	public void t7EngineIsSavedAndLoaded()
+	public void engineIsSavedAndLoaded()
 	{
 		place(new kp(TransformersCore.powerPipeHV), 0, 64, 1);
 		TileICEngine engine = engine(3, 0, 64, 0);
@@ -323,7 +324,7 @@ public class TransformersTest
 	}
 
 	@Test
-	public void t8GeneratorTurnsMjIntoEuOnTheNet()
+	public void generatorTurnsMjIntoEuOnTheNet()
 	{
 		TileICEngine engine = engine(0, 1, 64, 0);
 		TileBCGenerator generator = generator(0, 0, 64, 0);
@@ -356,7 +357,7 @@ public class TransformersTest
 	}
 
 	@Test
-	public void t9HvPipePushesItsMjIntoConnectedPipes()
+	public void hvPipePushesItsMjIntoConnectedPipes()
 	{
 		TileICEngine sink = engine(0, 3, 64, 0);
 		TileGenericPipe hv = (TileGenericPipe) place(new kp(TransformersCore.powerPipeHV), 0, 64, 0);
@@ -378,7 +379,7 @@ public class TransformersTest
 	}
 
 	@Test
-	public void t10NamesAndTexturesByMetadata()
+	public void namesAndTexturesByMetadata()
 	{
 		assertEquals("tile.electricEngine", TransformersCore.electricEngine.getBlockName());
 		assertEquals("tile.pneumaticGenerator", TransformersCore.pneumGenerator.getBlockName());
