@@ -69,13 +69,11 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
     	if(meta==0) {
    	 		// The far corner uses the minX..maxZ fields that setBlockBoundsBasedOnState has just set
    	 		// for this metadata. For meta 0 that gives x+0.3 to x+0.7.
-   	 		AxisAlignedBB b= AxisAlignedBB.getBoundingBoxFromPool((double)x+0.3,(double)y+this.minY,(double)z+0.3,
+   	 		return AxisAlignedBB.getBoundingBoxFromPool((double)x+0.3,(double)y+this.minY,(double)z+0.3,
 					(double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
- 	 		return b;
    	 	} else if (meta==1) {
-  	 		AxisAlignedBB b= AxisAlignedBB.getBoundingBoxFromPool((double)x+this.minX,(double)y+this.minY,(double)(z+this.minZ),
+  	 		return AxisAlignedBB.getBoundingBoxFromPool((double)x+this.minX,(double)y+this.minY,(double)(z+this.minZ),
  	 			(double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
-  	 		return b;
     	 		
     	} 
 		// Any other metadata gets the same full-cell box as meta 1.
@@ -88,13 +86,11 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
 		int meta=world.getBlockMetadata(x, y, z);
 		setBlockBoundsBasedOnState(world, x, y, z);
         	 if(meta==0) {
-        		 AxisAlignedBB b= AxisAlignedBB.getBoundingBoxFromPool((double)x+0.3,(double)y+this.minY,(double)z+0.3,
+        		 return AxisAlignedBB.getBoundingBoxFromPool((double)x+0.3,(double)y+this.minY,(double)z+0.3,
      					(double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
-    	 	 		return b;
       	 	} else if (meta==1) {
-       	 	   AxisAlignedBB b= AxisAlignedBB.getBoundingBoxFromPool((double) x+this.minX, (double)y+this.minY,(double)(z+this.minZ),
+       	 	   return AxisAlignedBB.getBoundingBoxFromPool((double) x+this.minX, (double)y+this.minY,(double)(z+this.minZ),
      	 			(double)x+this.maxX,(double)y+this.maxY,(double)z + this.maxZ);
-    	  	 	return b;
     		} 
 		return AxisAlignedBB.getBoundingBoxFromPool((double) x+this.minX, (double)y+this.minY,(double)(z+this.minZ),
 				 (double)x+this.maxX,(double)y+this.maxY,(double)z + this.maxZ);
@@ -225,7 +221,7 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
 		   	      	// already has a frequency is inserted instead.
 		   	      	if(entityplayer.getCurrentEquippedItem().getItemDamage()==0) {
 		   	      		// store the controller's frequency on the blank card in hand
-		   	      		if(te.channelFreq>0) entityplayer.getCurrentEquippedItem().setItemDamage((int) te.channelFreq);
+		   	      		if(te.channelFreq>0) entityplayer.getCurrentEquippedItem().setItemDamage(te.channelFreq);
 		   	      	} else if(entityplayer.getCurrentEquippedItem().getItemDamage()>0 && 
 		   	      			te.getStackInSlot(0)==null) {
 		   	      		ItemStack item=entityplayer.getCurrentEquippedItem().splitStack(1);
@@ -308,7 +304,6 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
 			}
   		} 
 		// schedule an update when a neighbouring power source changes while powered
-        int i1 = blockID;
 
             // blockId 0 has no entry in blocksList, so it is skipped before the lookup.
             if (blockId > 0 && Block.blocksList[blockId].canProvidePower())
@@ -319,7 +314,7 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
                 if (flag)
                 {
                     // updateTick then runs after tickRate() ticks, which is 10.
-                    world.scheduleBlockUpdate(x, y, z, i1,this.tickRate());
+                    world.scheduleBlockUpdate(x, y, z, blockID,this.tickRate());
                 }
             }
     }
@@ -328,7 +323,6 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
      * Called by ItemBlocks after a block is placed
      */
     public void onBlockPlacedBy(World world, int x, int y, int z, EntityLivingBase entityliving) {
-    	int md=world.getBlockMetadata(x, y, z);
     	// An owner is recorded only when a player places the block. A controller stores the
     	// player, a sensor stores the username.
     	if(entityliving instanceof EntityPlayer) {
@@ -400,7 +394,7 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
 	 */
 	private void dropContainerContent(World world,int x, int y,int z,IInventory inventory) {
 		for(int slotID=0;slotID<inventory.getSizeInventory();slotID++) {
-	    	ItemStack itemstack = (ItemStack)inventory.getStackInSlot(slotID);
+	    	ItemStack itemstack = inventory.getStackInSlot(slotID);
 	        if(itemstack!=null) {
 				        float f = random.nextFloat() * 0.8F + 0.1F;
 				        float f1 = random.nextFloat() * .8F + 0.1F;
@@ -425,7 +419,7 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
 	public ArrayList getContainerContent(IInventory inventory) {
 		ArrayList list=new ArrayList();
 		for(int ii=0;ii<inventory.getSizeInventory();ii++) {
-        	ItemStack itemstack = (ItemStack)inventory.getStackInSlot(ii);
+        	ItemStack itemstack = inventory.getStackInSlot(ii);
             if(itemstack!=null) { 
             	list.add(itemstack);
             }

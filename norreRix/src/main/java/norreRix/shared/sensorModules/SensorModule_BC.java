@@ -106,7 +106,6 @@ public class SensorModule_BC extends BaseSensor implements ISensorCardModule {
 		if(te==null)
 			return new Object[]{"Invalid Engine Tile"};
 		ArrayList result = new ArrayList();
-		int i=0;
 		try{
 			if(fields==null){
 				for(Field ff:te.getClass().getFields()){

@@ -72,15 +72,15 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
 
             // Names match regardless of case. A name matching none of these is added alone with no
             // value after it, and "Items" gets an empty string.
-            if(fieldName.equalsIgnoreCase(("emptyslots")))
+            if(fieldName.equalsIgnoreCase("emptyslots"))
                 result.add(counts[0]);
-            else if(fieldName.equalsIgnoreCase(("UsedSlots")))
+            else if(fieldName.equalsIgnoreCase("UsedSlots"))
                 result.add(counts[1]);
-            else if(fieldName.equalsIgnoreCase(("Size")))
+            else if(fieldName.equalsIgnoreCase("Size"))
                 result.add(inv.c());
-            else if(fieldName.equalsIgnoreCase(("TotalItems")))
+            else if(fieldName.equalsIgnoreCase("TotalItems"))
                 result.add(counts[2]);
-            else if(fieldName.equalsIgnoreCase(("Items")))
+            else if(fieldName.equalsIgnoreCase("Items"))
                 result.add("");
         }
         return result;
@@ -357,7 +357,6 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
                         if((tile != null)
                                 && (tile instanceof ni))
                         {
-                            ni inv = (ni) tile;
                             list.add(tile);
                         }
                     }
@@ -478,7 +477,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
                             // The target keeps the scanned tile's own coordinates, even when it
                             // was wrapped together with a partner.
                             tiles.add(new SensorTarget(worldObj,
-                                    (ni) inv,
+                                    inv,
                                     worldX + xD,
                                     worldY + yD,
                                     worldZ + zD));
