@@ -17,11 +17,11 @@ public interface ISensorCardModule {
 
 	public String[] getNames();
 	
-	public Object[] getReading(ge world, int x, int y, int z, int side,Object[] params);
+	public Object[] getReading(ge world, int x, int y, int z, int method,Object[] params);
 	public boolean hasGUI(int md);
 	public Object getGui(int md);
-	public SensorTarget[] getAvailableTargets(ge world, int x, int y, int z, int side, String fieldName);
-	public SensorTarget[] getAvailableTargets(ge world, int x, int y, int z, int side,int md);
+	public SensorTarget[] getAvailableTargets(ge world, int x, int y, int z, int range, String reading);
+	public SensorTarget[] getAvailableTargets(ge world, int x, int y, int z, int range,int reading);
 	
 	public boolean setTarget(SensorTarget target);
 	public int setRange(int range);

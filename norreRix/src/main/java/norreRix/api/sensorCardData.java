@@ -8,11 +8,11 @@ public class sensorCardData {
 		public boolean isDisabled=false;
 		
 		/**
-		 * cc must not be null, because its class name is read here.
+		 * cardModule must not be null, because its class name is read here.
 		 */
-		public sensorCardData(String sensorCardTypeName,ISensorCardModule cc){
+		public sensorCardData(String sensorCardTypeName,ISensorCardModule cardModule){
 			this.sensorCardTypeName=sensorCardTypeName;
-			cardModule=cc;
+			this.cardModule=cardModule;
 			// The name comes from the module's class name, with underscores turned into dots. For
 			// example, class Foo_Bar gives "card.Foo.Bar". The "card." prefix means any underscore
 			// sits past index 0.
@@ -63,8 +63,8 @@ public class sensorCardData {
 		public ISensorCardModule getCardModule() {
 			return cardModule;
 		}
-		public sensorCardData setCardModule(ISensorCardModule cc) {
-			this.cardModule=cc;
+		public sensorCardData setCardModule(ISensorCardModule cardModule) {
+			this.cardModule=cardModule;
 			return this;
 		}
 		public int getSensorCardType() {

@@ -38,7 +38,7 @@ public class ItemComputerSensorCard extends Item implements ITextureProvider {
 		return sc.getCardModule().onUse(itemstack, entityplayer, world, x, y, z, side);
 	}
 	
-	public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityInit) {
+	public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer) {
        	if(world.isRemote)
     		return null;
 		if(cardMgr==null)  
@@ -47,10 +47,10 @@ public class ItemComputerSensorCard extends Item implements ITextureProvider {
 		if(card==null || card.getCardModule()==null || !card.getCardModule().isUsable()) {
    			return itemstack;
 		}
-		System.out.println("using card with:" + entityInit.posX + "," + entityInit.posY +"," + entityInit.posZ + "," + 1);
+		System.out.println("using card with:" + entityplayer.posX + "," + entityplayer.posY +"," + entityplayer.posZ + "," + 1);
 		// The player's position is cut to int toward zero, so x -0.5 becomes 0, not -1. Side is
 		// always 1.
-		card.getCardModule().onUse(itemstack, entityInit, world, (int) entityInit.posX, (int) entityInit.posY, (int) entityInit.posZ, 1);
+		card.getCardModule().onUse(itemstack, entityplayer, world, (int) entityplayer.posX, (int) entityplayer.posY, (int) entityplayer.posZ, 1);
 		return itemstack;
     }
     @Override

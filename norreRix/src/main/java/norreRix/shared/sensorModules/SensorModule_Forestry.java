@@ -33,22 +33,21 @@ public class SensorModule_Forestry extends BaseSensor implements ISensorCardModu
 	protected ArrayList getEngineValues(String[] fields,Object te){
 		ArrayList r = new ArrayList();
 		ArrayList tileFields = new ArrayList();
-		// This local map shadows the inherited fieldMap array inside this method.
-		HashMap fieldMap = new HashMap();
+		HashMap subFields = new HashMap();
 		for(String f:fields){
 			System.out.println("handle field:" + f);
 			// A leading dot gives index 0, so such a name is treated as a plain tile field.
 			if(f.indexOf(".")>0){
 				String[] ff = f.split("\\.");
-				if(!fieldMap.containsKey(ff[0])) fieldMap.put(ff[0],new ArrayList());
-				((ArrayList)fieldMap.get(ff[0])).add(f.substring(f.indexOf(".")+1));
+				if(!subFields.containsKey(ff[0])) subFields.put(ff[0],new ArrayList());
+				((ArrayList)subFields.get(ff[0])).add(f.substring(f.indexOf(".")+1));
 			}else tileFields.add(f);
 		}
 		
 		if(tileFields.size()>0)
 			r.addAll(getValues((String[])tileFields.toArray(new String[tileFields.size()]),te));
 		
-		for(String parentField:(Set<String>)fieldMap.keySet()){
+		for(String parentField:(Set<String>)subFields.keySet()){
 			Field fld = null;
 			Object obj = null;
 			try{
@@ -69,9 +68,9 @@ public class SensorModule_Forestry extends BaseSensor implements ISensorCardModu
 				if(!fld.isAccessible()) fld.setAccessible(true);
 				obj = fld.get(te);
 				if(obj==null) continue;
-				System.out.println("Get Values for:" + parentField + "."  + ((ArrayList)fieldMap.get(parentField)).toString());
+				System.out.println("Get Values for:" + parentField + "."  + ((ArrayList)subFields.get(parentField)).toString());
 				System.out.println("using object:" + obj.getClass().getName());
-				r.addAll(getValues((String[])((ArrayList)fieldMap.get(parentField)).toArray(new String[((ArrayList)fieldMap.get(parentField)).size()]),obj));
+				r.addAll(getValues((String[])((ArrayList)subFields.get(parentField)).toArray(new String[((ArrayList)subFields.get(parentField)).size()]),obj));
 			}catch (SecurityException e) {
 				e.printStackTrace();
 			}catch (IllegalArgumentException e) {

@@ -51,13 +51,13 @@ public class SensorModule_IC2 extends BaseSensor implements ISensorCardModule {
 	}
 	
 	@SuppressWarnings({ "rawtypes"})
-	private int getReactorSize(ge world,int i,int j,int k){
+	private int getReactorSize(ge world,int x,int y,int z){
 		int chambers = 0;
 		Class chamberClass = null;
 		try{
 			chamberClass = Class.forName("ic2.common.TileEntityReactorChamber");
 			if(chamberClass!=null){
-				chambers = this.getAvailableTargetsCount(world, i, j, k, 1,chamberClass);
+				chambers = this.getAvailableTargetsCount(world, x, y, z, 1,chamberClass);
 			}
 		}catch(ClassNotFoundException cnfe){
 			
@@ -166,7 +166,6 @@ public class SensorModule_IC2 extends BaseSensor implements ISensorCardModule {
 		if(reactorClass==null) return null;
 		ArrayList r = new ArrayList();
 		qj te = (qj)reactor.getTargetObj();
-		kp[] inv = null;
 		int chambers = this.getReactorSize(te.k, te.l, te.m, te.n);
 		try{
 			Method getMatrixCoord = reactorClass.getMethod("getMatrixCoord", new Class[]{int.class,int.class});
@@ -199,7 +198,6 @@ public class SensorModule_IC2 extends BaseSensor implements ISensorCardModule {
 	private ArrayList getReactorContent(qj te){
 		if(reactorClass==null) return null;
 		ArrayList r = new ArrayList();
-		kp[] inv = null;
 		int chambers = this.getReactorSize(te.k, te.l, te.m, te.n);
 		System.out.println("DEBUG] getReactorContent size:" + chambers);
 		try{

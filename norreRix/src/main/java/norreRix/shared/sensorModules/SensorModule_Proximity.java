@@ -35,8 +35,8 @@ public class SensorModule_Proximity extends BaseSensor implements ISensorCardMod
 
     @Override
     public boolean onUse(kp itemstack, ih entityplayer,
-            ge world, int worldX, int worldY, int worldZ, int l){
-        getReading(world, worldX, worldY, worldZ, l, null);
+            ge world, int worldX, int worldY, int worldZ, int side){
+        getReading(world, worldX, worldY, worldZ, side, null);
         return false;
     }
 

@@ -52,10 +52,10 @@ public class SensorModule_Reflect extends BaseSensor implements ISensorCardModul
      */
     @Override
     public boolean onUse(kp itemstack, ih entityplayer,
-            ge world, int worldX, int worldY, int worldZ, int l)
+            ge world, int worldX, int worldY, int worldZ, int side)
     {
         qj tile = world.b(worldX, worldY, worldZ);
-        System.out.format("x:%d,y:%s,z%d, l:%d\n", worldX, worldY, worldZ, l);
+        System.out.format("x:%d,y:%s,z%d, l:%d\n", worldX, worldY, worldZ, side);
         if(tile != null)
         {
             System.out.println(" Entity Type:" + tile.getClass().getSimpleName());

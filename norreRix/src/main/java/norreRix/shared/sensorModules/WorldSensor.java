@@ -26,9 +26,9 @@ public class WorldSensor extends BaseSensor implements ISensorCardModule
     }
     
     @Override
-    public Object[] getReading(ge world,int pX,int pY,int pZ,int l,Object[] args){
+    public Object[] getReading(ge world,int pX,int pY,int pZ,int method,Object[] args){
         
-        switch(l) {
+        switch(method) {
             // Returns 0.0 when world.s().p() equals ej.c, otherwise 63.0.
             case 0: return new Object[]{"SeaLevel",world.s().p() == ej.c ? 0.0D : 63.0D};
             case 1: return new Object[]{"LightLevel",world.n(pX, pY, pZ)};
@@ -49,12 +49,12 @@ public class WorldSensor extends BaseSensor implements ISensorCardModule
     }
     
     @Override
-    public String getName(int l)
+    public String getName(int i)
     {
-        if (names != null && names.length > l){
-            return names[l];
+        if (names != null && names.length > i){
+            return names[i];
         }
-        return l + " Undefined";
+        return i + " Undefined";
     }
     
     @Override
