@@ -37,7 +37,7 @@ public class NorreRixTest extends NorreRig {
 	}
 
 	@Test
-	public void n1Load() throws Exception {
+	public void loadWritesConfigAndRegistersBlockItemsAndCards() throws Exception {
 		assertEquals(181,block.blockID);
 		String cfg=new String(Files.readAllBytes(Paths.get("config/norreRix.config")));
 		for(String line:new String[] {"computerSensor=181","maxSensorRange=10","maxPrivateChannels=2","maxPublicChannels=2","autoAssign=true","advancedUI=true"})
@@ -61,7 +61,7 @@ public class NorreRixTest extends NorreRig {
 	}
 
 	@Test
-	public void n2Block() {
+	public void blockPlacesTakesCardsOpensScreensAndDrops() {
 		TileEntityComputerSensor s=(TileEntityComputerSensor)place(0,64,0,0);
 		TileEntitySensorController c=(TileEntitySensorController)place(3,64,0,1);
 		assertEquals(1,world.getBlockMetadata(3,64,0));
@@ -99,7 +99,7 @@ public class NorreRixTest extends NorreRig {
 	}
 
 	@Test
-	public void n3Channels() {
+	public void controllerRegistersFrequencyAndLinksSensors() {
 		TileEntityComputerSensor s=(TileEntityComputerSensor)place(0,64,0,0);
 		click(0,64,0,transmitter(11));
 		place(2,64,0,0);
@@ -131,7 +131,7 @@ public class NorreRixTest extends NorreRig {
 	}
 
 	@Test
-	public void n4Computer() throws Exception {
+	public void computerReadsSensorsThroughController() throws Exception {
 		Computer pc=rig(0,64,0,1,21);
 		assertEquals("[0,64,0]",Arrays.toString(pc.call("left","getSensors")));
 		assertEquals("[World SensorModule, World, Sea Level, Light Level, Rain Strength, Raining?, Day/Night, isThunderStorm, SensorHeight, AnimalCount, MobCount, PlayersCount, Biome]",
@@ -150,7 +150,7 @@ public class NorreRixTest extends NorreRig {
 	}
 
 	@Test
-	public void n6CardUse() {
+	public void cardUseHandsOverToUsableModule() {
 		sensorCardData data=mod_norreRix.cardMgr.getCardDataByType(8);
 		ISensorCardModule reflect=data.getCardModule();
 		final List<String> used=new ArrayList<String>();
@@ -183,7 +183,7 @@ public class NorreRixTest extends NorreRig {
 	}
 
 	@Test
-	public void n7Names() {
+	public void cardDataItemNamesAndIcons() {
 		String names="";
 		for(int i=0;i<=8;i++) names+=mod_norreRix.cardMgr.getCardDataByType(i).getName() + " ";
 		assertEquals("sensorcard.blank card.WorldSensor card.SensorModule.Proximity card.SensorModule.INV card.SensorModule.IC2 card.SensorModule.BC card.SensorModule.RP2 card.SensorModule.Forestry card.SensorModule.Reflect ",names);
