@@ -309,9 +309,9 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
             if (blockId > 0 && Block.blocksList[blockId].canProvidePower())
             {
                 // Power counts whether it reaches this block or the block above.
-                boolean flag = world.isBlockGettingPowered(x, y, z) || world.isBlockGettingPowered(x, y + 1, z);
+                boolean powered = world.isBlockGettingPowered(x, y, z) || world.isBlockGettingPowered(x, y + 1, z);
 
-                if (flag)
+                if (powered)
                 {
                     // updateTick then runs after tickRate() ticks, which is 10.
                     world.scheduleBlockUpdate(x, y, z, blockID,this.tickRate());
@@ -400,10 +400,10 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
 				        float f1 = random.nextFloat() * .8F + 0.1F;
 				        float f2 = random.nextFloat() * 0.8F + 0.1F;
 			        while(itemstack.stackSize>0) {
-				        	int i1=random.nextInt(21) + 10;
-				        	if(i1>itemstack.stackSize) i1=itemstack.stackSize;
-				        	itemstack.stackSize-= i1;
-						EntityItem entityitem = new EntityItem(world, (float)x + f, (float)y + f1, (float)z + f2,new ItemStack(itemstack.itemID,i1, itemstack.getItemDamage()));
+				        	int amount=random.nextInt(21) + 10;
+				        	if(amount>itemstack.stackSize) amount=itemstack.stackSize;
+				        	itemstack.stackSize-= amount;
+						EntityItem entityitem = new EntityItem(world, (float)x + f, (float)y + f1, (float)z + f2,new ItemStack(itemstack.itemID,amount, itemstack.getItemDamage()));
 						float f3 = 0.05F;
 					    entityitem.motionX = (float)random.nextGaussian() * f3;
 	
