@@ -122,14 +122,7 @@ public abstract class  TileBCGenerator extends qj implements IEnergySource, IPow
 		
 		// The leftover below a whole numerator stays in the provider and becomes remainingMJEnergy,
 		// raising the next call's max by that much once; with no leftover it is 0.
-		if((useEnergy(min, max, false) % TransformersCore.numerator) > 0)
-		{
-			remainingMJEnergy = (useEnergy(min, max, false) % TransformersCore.numerator);
-		}
-		else
-		{
-			remainingMJEnergy = 0;
-		}
+		remainingMJEnergy = Math.max(0, useEnergy(min, max, false) % TransformersCore.numerator);
 		
 		// The draw is also capped at ElectricEngineEV.MAX_OUTPUT rounded down to a multiple of
 		// numerator.
