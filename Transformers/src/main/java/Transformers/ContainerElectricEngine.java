@@ -68,25 +68,25 @@ public class ContainerElectricEngine  extends ew
      */
     public kp a(int i)
     {
-        kp itemstack = null;
+        kp copy = null;
         ig slot = (ig)e.get(i);
         if(slot != null && slot.c())
         {
-            kp itemstack1 = slot.b();
-            itemstack = itemstack1.j();
+            kp slotStack = slot.b();
+            copy = slotStack.j();
             if(i < inventorySize)
             {
-                if(!a(itemstack1, inventorySize, e.size(), true))
+                if(!a(slotStack, inventorySize, e.size(), true))
                 {
                     return null;
                 }
             } else
-            if(!a(itemstack1, 0, inventorySize, false))
+            if(!a(slotStack, 0, inventorySize, false))
             {
                 return null;
             }
             // A stack that has been emptied is cleared from the slot entirely.
-            if(itemstack1.a == 0)
+            if(slotStack.a == 0)
             {
                 slot.d(null);
             } else
@@ -94,7 +94,7 @@ public class ContainerElectricEngine  extends ew
                 slot.d();
             }
         }
-        return itemstack;
+        return copy;
     }
 
     public TileICEngine engine;

@@ -10,10 +10,6 @@ public class ElectricEngineLV extends ElectricEngine
         super(tileEngine);
     }
 
-	/**
-	 * The LV tier outputs 1 per tick, giving a 200 IC buffer. 32 is the lowest step of
-	 * getMaxInput's 32/128/512/2048 ladder.
-	 */
 	@Override
 	public String getTextureFile() 
 	{
@@ -26,6 +22,10 @@ public class ElectricEngineLV extends ElectricEngine
 		return 0.02f;
 	}
 
+	/**
+	 * The LV tier outputs 1 per tick, giving a 200 IC buffer. 32 is the lowest step of
+	 * getMaxInput's 32/128/512/2048 ladder.
+	 */
 	@Override
 	public int getTickOutput() 
 	{

@@ -50,8 +50,8 @@ public abstract class  TileBCGenerator extends qj implements IEnergySource, IPow
 	{
 		if(receiver instanceof TileICEngine)
 		{
-			TileICEngine engine = (TileICEngine) receiver;
-			if(engine.engine.orientation.reverse().ordinal() == myDirection.toSideValue())
+			TileICEngine engineTile = (TileICEngine) receiver;
+			if(engineTile.engine.orientation.reverse().ordinal() == myDirection.toSideValue())
 			{
 				return false;
 			}

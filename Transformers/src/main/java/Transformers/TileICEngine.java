@@ -88,10 +88,10 @@ public class TileICEngine extends TileEngine implements IEnergySink, INetworkCli
 		// Any index other than 0 splits from upgrade, which is nulled once upgrade.a reaches 0.
 		if(i == 0)
 			return super.a(i, j);
-		kp temp = upgrade.a(j);
+		kp removed = upgrade.a(j);
 		if(upgrade.a == 0)
 			upgrade = null;
-		return temp;
+		return removed;
 	}
 	
 	@Override
@@ -179,7 +179,7 @@ public class TileICEngine extends TileEngine implements IEnergySink, INetworkCli
 			transduced /= denom;
 			
 			int notstoredscaled = notstored;
-			// Rounded down so that notstoredscaled * denominator is a multiple of numerator; e.g.
+			// Lowered by (notstored * denominator) % numerator; e.g.
 			// room 7: 35 % 2 = 1, giving 6.
 			notstoredscaled -= (notstored * denom) % num;
 					
