@@ -84,8 +84,8 @@ public class CoreProxy
 		return entityAnimal1.b (entityAnimal2);
 	}
 
-	public static boolean isValidPathAvailable (zp pathNavigate, br entityAnimal, float f) {
-		return pathNavigate.a (entityAnimal, f);
+	public static boolean isValidPathAvailable (zp pathNavigate, br entityAnimal, float speed) {
+		return pathNavigate.a (entityAnimal, speed);
 	}
 
 }

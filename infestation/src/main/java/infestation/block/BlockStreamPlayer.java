@@ -84,24 +84,24 @@ public class BlockStreamPlayer extends sz
     // Sets the block bounds from the facing stored in the metadata.
     public void a(zy iblockaccess, int i, int j, int k)
     {
-        int l = iblockaccess.c(i, j, k);
+        int metadata = iblockaccess.c(i, j, k);
         // Reset to the full cube first, so metadata other than 0, 4, 8 or 12 keeps a full block.
         // Each listed value gives a panel 0.05 thick spanning y 0.19 to 0.75. For 0 it is z 0.45
         // to 0.5, for 4 x 0.5 to 0.55, for 8 z 0.5 to 0.55, and for 12 x 0.45 to 0.5.
         a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-        if (l == 0)
+        if (metadata == 0)
         {
         	a(0.0F, 0.19F, 0.45F, 1.0F, 0.75F, 0.5F);
         }
-        if (l == 4)
+        if (metadata == 4)
         {
         	a(0.5F, 0.19F, 0.0F, 0.55F, 0.75F, 1.0F);
         }
-        if (l == 8)
+        if (metadata == 8)
         {
         	a(0.0F, 0.19F, 0.5F, 1.0F, 0.75F, 0.55F);
         }
-        if (l == 12)
+        if (metadata == 12)
         {
         	a(0.45F, 0.19F, 0.0F, 0.5F, 0.75F, 1.0F);
         }

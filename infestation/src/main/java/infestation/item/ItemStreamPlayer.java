@@ -102,15 +102,15 @@ public class ItemStreamPlayer extends id implements ITextureProvider {
 			{
 				Packet250Helper packet = new Packet250Helper(true);
 				// The server's TileDescription reader must read fields in this order: x, y, z,
-				// radius, offset, string. ItemGeneric writes only a string after z.
+				// volume, playing (1 when on), URL. ItemGeneric writes only a string after z.
 				packet.dos.writeInt(PacketHandler.ID.TileDescription);
 
 				packet.dos.writeInt(x);
 				packet.dos.writeInt(y);
 				packet.dos.writeInt(z);
-				// A new player starts with radius 100, offset 0 and an empty string.
-				packet.dos.writeInt(100); // radius
-				packet.dos.writeInt(0); // offset
+				// A new player starts with volume 100, not playing and an empty URL.
+				packet.dos.writeInt(100); // volume
+				packet.dos.writeInt(0); // playing
 				packet.dos.writeUTF("");
 				CoreProxy.sendToServer(packet.getPacket(), Version.basemodmp);
 			} catch (IOException e) {
