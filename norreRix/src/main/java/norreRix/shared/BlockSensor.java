@@ -67,17 +67,17 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
 		int meta=world.getBlockMetadata(x, y, z);
 		setBlockBoundsBasedOnState(world, x, y, z);
     	if(meta==0) {
-   	 		// The far corner uses the minX..maxZ fields that setBlockBoundsBasedOnState has just set
+   	 		// The far corner uses the maxX..maxZ fields that setBlockBoundsBasedOnState has just set
    	 		// for this metadata. For meta 0 that gives x+0.3 to x+0.7.
    	 		return AxisAlignedBB.getBoundingBoxFromPool((double)x+0.3,(double)y+this.minY,(double)z+0.3,
 					(double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
    	 	} else if (meta==1) {
-  	 		return AxisAlignedBB.getBoundingBoxFromPool((double)x+this.minX,(double)y+this.minY,(double)(z+this.minZ),
+  	 		return AxisAlignedBB.getBoundingBoxFromPool((double)x+this.minX,(double)y+this.minY,(double)z+this.minZ,
  	 			(double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
     	 		
     	} 
 		// Any other metadata gets the same full-cell box as meta 1.
-		return AxisAlignedBB.getBoundingBoxFromPool((double)x+this.minX,(double)y+this.minY,(double)(z+this.minZ),
+		return AxisAlignedBB.getBoundingBoxFromPool((double)x+this.minX,(double)y+this.minY,(double)z+this.minZ,
 				 (double)x + this.maxX, (double)y + this.maxY, (double) z + this.maxZ);
     }
 
@@ -89,10 +89,10 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
         		 return AxisAlignedBB.getBoundingBoxFromPool((double)x+0.3,(double)y+this.minY,(double)z+0.3,
      					(double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
       	 	} else if (meta==1) {
-       	 	   return AxisAlignedBB.getBoundingBoxFromPool((double) x+this.minX, (double)y+this.minY,(double)(z+this.minZ),
+       	 	   return AxisAlignedBB.getBoundingBoxFromPool((double) x+this.minX, (double)y+this.minY,(double)z+this.minZ,
      	 			(double)x+this.maxX,(double)y+this.maxY,(double)z + this.maxZ);
     		} 
-		return AxisAlignedBB.getBoundingBoxFromPool((double) x+this.minX, (double)y+this.minY,(double)(z+this.minZ),
+		return AxisAlignedBB.getBoundingBoxFromPool((double) x+this.minX, (double)y+this.minY,(double)z+this.minZ,
 				 (double)x+this.maxX,(double)y+this.maxY,(double)z + this.maxZ);
      
      }
@@ -323,8 +323,8 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
      * Called by ItemBlocks after a block is placed
      */
     public void onBlockPlacedBy(World world, int x, int y, int z, EntityLivingBase entityliving) {
-    	// An owner is recorded only when a player places the block. A controller stores the
-    	// player, a sensor stores the username.
+    	// An owner is recorded only when a player places the block. A controller is handed
+    	// the player, a sensor the username; both store the username.
     	if(entityliving instanceof EntityPlayer) {
     		TileEntity te=world.getBlockTileEntity(x, y, z);
     		if(te!=null && te instanceof TileEntitySensorController) {
@@ -396,20 +396,20 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
 		for(int slotID=0;slotID<inventory.getSizeInventory();slotID++) {
 	    	ItemStack itemstack = inventory.getStackInSlot(slotID);
 	        if(itemstack!=null) {
-				        float f = random.nextFloat() * 0.8F + 0.1F;
-				        float f1 = random.nextFloat() * .8F + 0.1F;
-				        float f2 = random.nextFloat() * 0.8F + 0.1F;
+				        float offsetX = random.nextFloat() * 0.8F + 0.1F;
+				        float offsetY = random.nextFloat() * .8F + 0.1F;
+				        float offsetZ = random.nextFloat() * 0.8F + 0.1F;
 			        while(itemstack.stackSize>0) {
 				        	int amount=random.nextInt(21) + 10;
 				        	if(amount>itemstack.stackSize) amount=itemstack.stackSize;
 				        	itemstack.stackSize-= amount;
-						EntityItem entityitem = new EntityItem(world, (float)x + f, (float)y + f1, (float)z + f2,new ItemStack(itemstack.itemID,amount, itemstack.getItemDamage()));
-						float f3 = 0.05F;
-					    entityitem.motionX = (float)random.nextGaussian() * f3;
+						EntityItem entityitem = new EntityItem(world, (float)x + offsetX, (float)y + offsetY, (float)z + offsetZ,new ItemStack(itemstack.itemID,amount, itemstack.getItemDamage()));
+						float motionScale = 0.05F;
+					    entityitem.motionX = (float)random.nextGaussian() * motionScale;
 	
-					    entityitem.motionY = (float)random.nextGaussian() * f3 + 0.2F;
+					    entityitem.motionY = (float)random.nextGaussian() * motionScale + 0.2F;
 	
-					    entityitem.motionZ = (float)random.nextGaussian() * f3;
+					    entityitem.motionZ = (float)random.nextGaussian() * motionScale;
 	
 					    world.spawnEntityInWorld(entityitem);
 			        }

@@ -12,14 +12,14 @@ public class ContainerComputerSensor extends Container {
 	 * The slot order is fixed: 0 is the sensor card, 1 the transmitter, and 2 to 10 the hotbar.
 	 * Hotbar slots sit 18 pixels apart, from x 48 to 192.
 	 */
-	public ContainerComputerSensor(TileEntityComputerSensor cardslot, InventoryPlayer playerInv)
+	public ContainerComputerSensor(TileEntityComputerSensor sensor, InventoryPlayer playerInv)
 	{
 		super();
 
 		// add sensor card chip
-		addSlot(new SlotComputerSensor(cardslot, 0, 36, 186));
+		addSlot(new SlotComputerSensor(sensor, 0, 36, 186));
 		// add transmitter card
-		addSlot(new SlotComputerTransmitter(cardslot, 1, 10, 186));
+		addSlot(new SlotComputerTransmitter(sensor, 1, 10, 186));
 		// add player hotbar
 		for (int j = 0; j < 9; j++)
 		{

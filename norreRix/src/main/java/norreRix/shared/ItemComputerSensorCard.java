@@ -17,13 +17,13 @@ public class ItemComputerSensorCard extends Item implements ITextureProvider {
 	public static int shiftedIndex;
 	protected String[] sensors={
 		"Blank Sensor Card"};
-	public ItemComputerSensorCard(int id,SensorCardMgr m) {
+	public ItemComputerSensorCard(int id,SensorCardMgr cardMgr) {
 		super(id);
 		this.setHasSubtypes(true);
 		this.setMaxDamage(0);
 		// Cards stack to 32.
 		this.maxStackSize=32;
-		cardMgr=m;
+		this.cardMgr=cardMgr;
 	}
 	
 	public boolean onItemUseFirst(ItemStack itemstack, EntityPlayer entityplayer, World world, int x,int y, int z,int side) {

@@ -57,16 +57,16 @@ public class SensorModule_BC extends BaseSensor implements ISensorCardModule {
 		try{
 			// This strips the first character whatever it is, so ":totalBurnTime" becomes
 			// "totalBurnTime".
-			String f1 = f.substring(1);
-			if("totalBurnTime".equalsIgnoreCase(f1)){
+			String name = f.substring(1);
+			if("totalBurnTime".equalsIgnoreCase(name)){
 				Field fld = this.getTargetField("buildcraft.api.BuildCraftAPI", "ironEngineFuel");
 				if(fld!=null){
-					Object o = fld.get(null);
-					if(o!=null && this.repository.get("engine.liquidId")!=null){
+					Object fuelMap = fld.get(null);
+					if(fuelMap!=null && this.repository.get("engine.liquidId")!=null){
 						// The fuel map is looked up by an Integer key. The stored id goes through
-						// toString so that any numeric type parses.
-						Object currentFuel=((HashMap)o).get(Integer.valueOf(this.repository.get("engine.liquidId").toString()));
-						r.add(f1);
+						// toString so that any whole-number type parses.
+						Object currentFuel=((HashMap)fuelMap).get(Integer.valueOf(this.repository.get("engine.liquidId").toString()));
+						r.add(name);
 						if(currentFuel!=null){
 							Field total = this.getTargetField(currentFuel.getClass(), "totalBurningTime");
 							if(total!=null){
@@ -82,12 +82,12 @@ public class SensorModule_BC extends BaseSensor implements ISensorCardModule {
 					}
 					
 				}
-			}else if("tankcapacity".equalsIgnoreCase(f1)){
+			}else if("tankcapacity".equalsIgnoreCase(name)){
 				// Tank capacity comes from a method call on the tile, not from a field.
 				Method m = this.getTargetMethod("net.minecraft.src.buildcraft.factory.TileTank", "getTankCapacity");
 				if(m!=null){
 					
-					r.add(f1);
+					r.add(name);
 					r.add(value(m.invoke(te)));
 				}
 			}

@@ -135,26 +135,26 @@ public class SensorModule_IC2 extends BaseSensor implements ISensorCardModule {
 	@Override
 	protected ArrayList getCustomValue(String f,Object te){
 		ArrayList r = new ArrayList();
-		String f1 = f.substring(1);
+		String name = f.substring(1);
 		System.out.println("DEBUG] getCustomValue f:" + f + ", obj:" + te.getClass().getName());
-		if("Content".equalsIgnoreCase(f1)){
+		if("Content".equalsIgnoreCase(name)){
 			System.out.println("DEBUG] getCustomValue getreactorcontent");
 			r.addAll(this.getReactorContent(new SensorTarget((qj)te)));
-		}else if("size".equalsIgnoreCase(f1)){
+		}else if("size".equalsIgnoreCase(name)){
 			System.out.println("DEBUG] getCustomValue getreactorsize");
 			if(te instanceof qj){
-				qj te2 = (qj)te;
+				qj tile = (qj)te;
 				r.add("size");
-				int size = this.getReactorSize(te2.k, te2.l, te2.m, te2.n);
+				int size = this.getReactorSize(tile.k, tile.l, tile.m, tile.n);
 				r.add(size);
 				// The size is saved only when the key was seeded in the constructor.
-				if(repository!=null && repository.containsKey(f1)){
-					repository.put(f1, size);
-					System.out.println("DEBUG] saved to repository:" + f1 + " = "  + repository.get(f1));
+				if(repository!=null && repository.containsKey(name)){
+					repository.put(name, size);
+					System.out.println("DEBUG] saved to repository:" + name + " = "  + repository.get(name));
 				}
 			}
 			
-		}else if("maxheat".equalsIgnoreCase(f1)){
+		}else if("maxheat".equalsIgnoreCase(name)){
 			
 		}
 		

@@ -100,7 +100,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
             targets=getAvailableTargets(worldObj, x, y, z, sensorRange,0);                    
         } 
         
-        // Build a list of string based targets names if specified
+        // The requested field names (method 1) or item names (method 2), from args[1] on
         ArrayList filter=null;
         // The filter stays null unless at least two args are passed, which means all fields for
         // method 1 and all items for method 2.
