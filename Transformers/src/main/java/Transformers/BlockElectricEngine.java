@@ -50,9 +50,9 @@ public class BlockElectricEngine extends sz
      */
     public void e(ge world, int i, int j, int k, int l)
     {
-        TileICEngine tileentityengine = (TileICEngine)world.b(i, j, k);
-        tileentityengine.orientation = Orientations.YPos.ordinal();
-        tileentityengine.switchOrientation();
+        TileICEngine engineTile = (TileICEngine)world.b(i, j, k);
+        engineTile.orientation = Orientations.YPos.ordinal();
+        engineTile.switchOrientation();
     }
     
     /**
@@ -66,10 +66,10 @@ public class BlockElectricEngine extends sz
         {
             return false;
         }
-        TileICEngine tileentityengine = (TileICEngine)world.b(i, j, k);
+        TileICEngine engineTile = (TileICEngine)world.b(i, j, k);
         if(entityplayer.U() != null && entityplayer.U().a() == BuildCraftCore.wrenchItem)
         {
-            tileentityengine.switchOrientation();
+            engineTile.switchOrientation();
             return true;
         }
         if(entityplayer.U() != null && entityplayer.U().a() instanceof ItemPipe)

@@ -81,7 +81,7 @@ public class TransformersCore
 	}
 
 	/**
-	 * Calls init itself if load never ran, so it works whichever entry point comes first.
+	 * Calls init again, as hasInit is never set, so the config is read here even after load.
 	 */
 	public static void modsLoaded()
 	{
@@ -306,7 +306,7 @@ public class TransformersCore
 	}
 
 	/**
-	 * A failure is passed to handleException, so in debug mode it is dropped silently.
+	 * A failure is passed to handleException, so in debug mode it is only printed.
 	 */
 	public static void addIC2Recipe(kp result, Object ...obj)
 	{
