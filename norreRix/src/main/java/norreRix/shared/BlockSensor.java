@@ -418,8 +418,8 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
  	}
 	public ArrayList getContainerContent(IInventory inventory) {
 		ArrayList list=new ArrayList();
-		for(int ii=0;ii<inventory.getSizeInventory();ii++) {
-        	ItemStack itemstack = inventory.getStackInSlot(ii);
+		for(int slotID=0;slotID<inventory.getSizeInventory();slotID++) {
+        	ItemStack itemstack = inventory.getStackInSlot(slotID);
             if(itemstack!=null) { 
             	list.add(itemstack);
             }

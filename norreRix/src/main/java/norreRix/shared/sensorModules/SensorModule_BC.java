@@ -108,10 +108,10 @@ public class SensorModule_BC extends BaseSensor implements ISensorCardModule {
 		ArrayList result = new ArrayList();
 		try{
 			if(fields==null){
-				for(Field ff:te.getClass().getFields()){
-					if (!ff.isAccessible()) ff.setAccessible(true);
-					result.add(ff.getName());
-					result.add(String.valueOf(ff.get(te)));
+				for(Field field:te.getClass().getFields()){
+					if (!field.isAccessible()) field.setAccessible(true);
+					result.add(field.getName());
+					result.add(String.valueOf(field.get(te)));
 				}
 				for(Field fld:te.getClass().getDeclaredFields()){
 					if (!fld.isAccessible()) fld.setAccessible(true);
@@ -119,24 +119,24 @@ public class SensorModule_BC extends BaseSensor implements ISensorCardModule {
 					result.add(String.valueOf(fld.get(te)));
 				}
 			}else{
-				for(String ffn:fields){
-					result.add(ffn);
-					Field ff = null;
+				for(String fieldName:fields){
+					result.add(fieldName);
+					Field field = null;
 					try{
 						// The public lookup also finds inherited fields. The declared lookup also
 						// reaches private fields of the class itself. A name found by neither gets
 						// "nil".
-						ff = te.getClass().getField(ffn);
+						field = te.getClass().getField(fieldName);
 					}catch(NoSuchFieldException nsfe){
 						try{
-							ff = te.getClass().getDeclaredField(ffn);
+							field = te.getClass().getDeclaredField(fieldName);
 						}catch(NoSuchFieldException nsfe2){
 							result.add("nil");
 						}
 					}
-					if(ff!=null){
-						if (!ff.isAccessible()) ff.setAccessible(true);
-						result.add(String.valueOf(ff.get(te)));
+					if(field!=null){
+						if (!field.isAccessible()) field.setAccessible(true);
+						result.add(String.valueOf(field.get(te)));
 					}
 				}
 			}

@@ -38,9 +38,9 @@ public class SensorModule_Forestry extends BaseSensor implements ISensorCardModu
 			System.out.println("handle field:" + f);
 			// A leading dot gives index 0, so such a name is treated as a plain tile field.
 			if(f.indexOf(".")>0){
-				String[] ff = f.split("\\.");
-				if(!subFields.containsKey(ff[0])) subFields.put(ff[0],new ArrayList());
-				((ArrayList)subFields.get(ff[0])).add(f.substring(f.indexOf(".")+1));
+				String[] parts = f.split("\\.");
+				if(!subFields.containsKey(parts[0])) subFields.put(parts[0],new ArrayList());
+				((ArrayList)subFields.get(parts[0])).add(f.substring(f.indexOf(".")+1));
 			}else tileFields.add(f);
 		}
 		

@@ -389,7 +389,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
     }
 
     @Override
-    public SensorTarget[] getAvailableTargets(ge worldObj, int worldX, int worldY, int worldZ, int range,int param)
+    public SensorTarget[] getAvailableTargets(ge worldObj, int worldX, int worldY, int worldZ, int range,int reading)
     {
         ArrayList tiles = new ArrayList();
         int pX = 0, pY = 0, pZ = 0;

@@ -64,7 +64,7 @@ public class WorldSensor extends BaseSensor implements ISensorCardModule
     }
     
     @Override
-    public SensorTarget[] getAvailableTargets(ge worldObj, int worldX, int worldY, int worldZ, int range, int pidx) {
+    public SensorTarget[] getAvailableTargets(ge worldObj, int worldX, int worldY, int worldZ, int range, int reading) {
         return null;
     }
     
