@@ -224,8 +224,8 @@ public class TransformersCore
 		try
 		{
 			String location = mod_Transformers.class.getPackage() != null ? mod_Transformers.class.getPackage().getName() + "." : "";
-			Class BCCore = Class.forName(location + "mod_BuildCraftCore");
-			BuildCraftVersion = (String) BCCore.getMethod("version").invoke(null);
+			Class bcCoreMod = Class.forName(location + "mod_BuildCraftCore");
+			BuildCraftVersion = (String) bcCoreMod.getMethod("version").invoke(null);
 		}
 		catch (Exception e) 
 		{
@@ -248,10 +248,10 @@ public class TransformersCore
 		try
 		{
 			String location = mod_Transformers.class.getPackage() != null ? mod_Transformers.class.getPackage().getName() + "." : "";
-			Class IC2 = Class.forName(location + "mod_IC2");
+			Class ic2Mod = Class.forName(location + "mod_IC2");
 			// IC2 reports its version through its singleton instance. BuildCraft reports it
 			// through a static method.
-			IndustrialVersion = (String) IC2.getMethod("getVersion").invoke(IC2.getMethod("getInstance").invoke(null));				
+			IndustrialVersion = (String) ic2Mod.getMethod("getVersion").invoke(ic2Mod.getMethod("getInstance").invoke(null));				
 		} 
 		catch (Exception e) 
 		{
@@ -414,12 +414,12 @@ public class TransformersCore
 			try
 			{
 				String pkg = "buildcraft.api";					
-				Class API = Class.forName(pkg + "." + nameAPI);
+				Class apiClass = Class.forName(pkg + "." + nameAPI);
 				Class engineFuel = Class.forName(pkg + "." + "IronEngineFuel");
-				Class BCEnergy = Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftEnergy");
+				Class bcEnergyClass = Class.forName((instance.getClass().getPackage() != null ? instance.getClass().getPackage().getName() + "." : "") + "BuildCraftEnergy");
 
-				((HashMap) API.getField("ironEngineFuel").get(null)).put(vz.D.bO, engineFuel.getDeclaredConstructor(int.class, int.class, int.class)
-						.newInstance(((vz) BCEnergy.getField("oilStill").get(null)).bO, 1, 20000 * numerator / denominator));
+				((HashMap) apiClass.getField("ironEngineFuel").get(null)).put(vz.D.bO, engineFuel.getDeclaredConstructor(int.class, int.class, int.class)
+						.newInstance(((vz) bcEnergyClass.getField("oilStill").get(null)).bO, 1, 20000 * numerator / denominator));
 			}
 			catch (Exception e) 
 			{

@@ -18,7 +18,7 @@ public class mod_Transformers extends NetworkMod
 
     public void load()
     {
-        // Assigned before load() runs so the instance is already set during loading.
+        // Assigned before TransformersCore.load() runs so the instance is already set during loading.
         TransformersCore.instance = this;
         TransformersCore.load();
     }
