@@ -7,7 +7,7 @@ import unnamed.ih;
 import unnamed.kp;
 
 /**
- * Behaviour of one kind of sensor card: reports named readings for a block position and side,
+ * Behaviour of one kind of sensor card: reports named readings for a block position,
  * lists the targets found there, keeps a target and a range, and acts when the card item is used.
  */
 public interface ISensorCardModule {

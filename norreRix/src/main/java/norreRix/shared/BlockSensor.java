@@ -185,10 +185,10 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
 								te.getStackInSlot(1)==null) {
 								// splitStack(1) takes exactly one card from the held stack,
 								// however many are held.
-								ItemStack item=entityplayer.getCurrentEquippedItem().splitStack(1);
-					       		te.setInventorySlotContents(1,item);
-					       		te.updateChannelFreq(false,item);
-					       		te.wifiCard=(ItemWiFiTransmitter)item.getItem();
+								ItemStack card=entityplayer.getCurrentEquippedItem().splitStack(1);
+					       		te.setInventorySlotContents(1,card);
+					       		te.updateChannelFreq(false,card);
+					       		te.wifiCard=(ItemWiFiTransmitter)card.getItem();
 					       		entityplayer.addChatMessage("Channel Frequency set to:" + te.channelFreq);
 							}
 				       
@@ -200,10 +200,10 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
 		   	      	TileEntityComputerSensor te=(TileEntityComputerSensor)world.getBlockTileEntity(x, y, z);
 		   	      	if(entityplayer.getCurrentEquippedItem().getItemDamage()>0 && 
 							te.getStackInSlot(0)==null) {
-						ItemStack item=entityplayer.getCurrentEquippedItem().splitStack(1);
-			       		te.setInventorySlotContents(0,item);
-			       		te.updateActiveSensor(false,item);
-			       		entityplayer.addChatMessage("Sensor set to:" + item.getItem().getItemName());
+						ItemStack card=entityplayer.getCurrentEquippedItem().splitStack(1);
+			       		te.setInventorySlotContents(0,card);
+			       		te.updateActiveSensor(false,card);
+			       		entityplayer.addChatMessage("Sensor set to:" + card.getItem().getItemName());
 					}
 		       
 		   		  }
@@ -224,8 +224,8 @@ public class BlockSensor extends BlockContainer implements ITextureProvider, ICo
 		   	      		if(te.channelFreq>0) entityplayer.getCurrentEquippedItem().setItemDamage(te.channelFreq);
 		   	      	} else if(entityplayer.getCurrentEquippedItem().getItemDamage()>0 && 
 		   	      			te.getStackInSlot(0)==null) {
-		   	      		ItemStack item=entityplayer.getCurrentEquippedItem().splitStack(1);
-			       		te.setInventorySlotContents(0,item);
+		   	      		ItemStack card=entityplayer.getCurrentEquippedItem().splitStack(1);
+			       		te.setInventorySlotContents(0,card);
 			       		// The frequency is read back from the inserted card and registered before
 			       		// buildSensorsMap runs.
 			       		te.registerFreq(te.getStackInSlot(0).getItemDamage());

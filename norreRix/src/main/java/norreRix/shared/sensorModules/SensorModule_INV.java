@@ -369,8 +369,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
     public void getAdjacentEntitiesByType(ge worldObj, vz entType, int worldX, int worldY,
             int worldZ)
     {
-        List invList = null;
-        invList = worldObj.a(ni.class, fp
+        List invList = worldObj.a(ni.class, fp
                 .b(worldX - sensorRange, worldY
                         - sensorRange, worldZ
                         - sensorRange, worldX

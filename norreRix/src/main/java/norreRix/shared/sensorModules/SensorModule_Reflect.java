@@ -47,7 +47,7 @@ public class SensorModule_Reflect extends BaseSensor implements ISensorCardModul
     }
 
     /**
-     * Prints the block's class and fields to the console. Returns true only when a tile entity
+     * Prints the tile entity's class and fields to the console. Returns true only when a tile entity
      * exists at the position.
      */
     @Override
