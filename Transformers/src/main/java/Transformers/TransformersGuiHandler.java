@@ -18,7 +18,7 @@ public class TransformersGuiHandler implements IGuiHandler
 	public Object getGuiElement(int ID, ih player, ge world, int x, int y, int z) 
 	{		
 		// These four IDs open a GUI whose class is named by the engine and loaded from this
-		// package. It is built from the player's field and the tile.
+		// package. It is built from the player's inventory and the tile.
 		if (ID == guiIDElectricEngineLV || ID == guiIDElectricEngineMV || ID == guiIDElectricEngineHV || ID == guiIDAdjustableEngine)
 			try 
 			{

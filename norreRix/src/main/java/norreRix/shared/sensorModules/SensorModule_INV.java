@@ -139,7 +139,6 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule
             // Return Inventory Items
             for(SensorTarget target:targets)
             {
-                int count = 0;
                 kp item;
                 ni inv = (ni)target.getTargetObj();
                 for(int i = 0; i < inv.c(); i++)
